@@ -1,13 +1,37 @@
 package com.syremex.binairo;
 import android.view.View;
 import android.widget.TextView;
-
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
-
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import android.graphics.Rect;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.WebViewWrapper;
+import anywheresoftware.b4a.keywords.Bit;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.phone.Phone;
+import anywheresoftware.b4a.samples.httputils2.httpjob;
+import anywheresoftware.b4a.keywords.Regex;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.Timer;
+import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
+import java.util.Arrays;
+import anywheresoftware.b4a.objects.IntentWrapper;
+import anywheresoftware.b4j.object.JavaObject;
+
+
 
 /**
  * Game screen class; taps on cells cycle each cell's value, and a solved board adds points to the
@@ -327,16 +351,16 @@ _config.Put((Object)("submitscore"),(Object)(_submitscore));
 if (_config.ContainsKey((Object)("gamestate"))) { 
 _config.Remove((Object)("gamestate"));
  };
-_saveconfig();
+_savesettings();
 _outcoords[(int) (1)].setText(BA.ObjectToCharSequence(_score));
 _completed.setVisible(__c.True);
 if (_soundmode==0) { 
-_sp._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("levelcompleted");
+_sp._playsound("levelcompleted");
  };
 _updatestats();
 _checkads();
 _timer.setEnabled(__c.False);
-_sendscore();
+_setscore();
  }else {
 // The tick plays only when the move did not solve the board; a solved board plays the completion
 // sound instead, and only when _soundmode is 0.
@@ -354,10 +378,10 @@ _cell.setObject((TextView)(__c.Sender(ba)));
 _tag = BA.ObjectToString(_cell.getTag());
  // toggle the lock on a filled cell
 if (!_tag.contains("locked") && !_cell.getText().equals(" ")) { 
-_cell.setTextColor(_parsecolor(_colblock));
+_cell.setTextColor(_hextocolor(_colblock));
 _cell.setTag((Object)(_tag+"locked"));
  }else {
-_cell.setTextColor(_parsecolor(_coltext));
+_cell.setTextColor(_hextocolor(_coltext));
 _cell.setTag((Object)(_tag.replace("locked","")));
  };
 return "";
@@ -388,24 +412,24 @@ return __c.False;
  };
 // Lines are redrawn before the rule tests, so this happens even when a test below fails.
 if (_lines.getSize()>0) { 
-_drawlines();
+_drawgrid();
  };
-if (_hastriplerows()) { 
+if (_hasthreeinarow()) { 
 return __c.False;
  };
 if (_hasduplicaterows()) { 
 return __c.False;
  };
-if (!_rowsbalanced()) { 
+if (!_hasbalancedrows()) { 
 return __c.False;
  };
-if (!_columnsbalanced()) { 
+if (!checkColumnBalance()) { 
 return __c.False;
  };
-if (_hastriplecolumns()) { 
+if (checkColumnTriples()) { 
 return __c.False;
  };
-if (_hasduplicatecolumns()) { 
+if (checkDuplicateColumns()) { 
 return __c.False;
  };
 {
@@ -419,5 +443,2124 @@ return __c.False;
  }
 };
 return __c.True;
+}
+    // Returns false (and marks the column) when a column holds more zeros or ones than half its size.
+    public boolean checkColumnBalance() throws Exception {
+        int lastColumn = _size - 1;
+        for (int column = 0; column <= lastColumn; column++) {
+            int lastRow = _size - 1;
+            int ones = 0;
+            int zeros = 0;
+            for (int row = 0; row <= lastRow; row++) {
+                if (_arraydata[_size * row + column].equals(BA.NumberToString(0))) {
+                    zeros++;
+                }
+                if (_arraydata[_size * row + column].equals(BA.NumberToString(1))) {
+                    ones++;
+                }
+            }
+            if (zeros > _size / 2.0 || ones > _size / 2.0) {
+                _drawborder(column, column, 0);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // Returns true (and marks both columns) when two complete columns are identical.
+    public boolean checkDuplicateColumns() throws Exception {
+        Map seenColumns = new Map();
+        seenColumns.Initialize();
+        int lastColumn = _size - 1;
+        for (int column = 0; column <= lastColumn; column++) {
+            int lastRow = _size - 1;
+            String columnText = "";
+            for (int row = 0; row <= lastRow; row++) {
+                columnText = columnText + _arraydata[_size * row + column];
+            }
+            if (seenColumns.ContainsKey(columnText)) {
+                _drawborder(column, (int) BA.ObjectToNumber(seenColumns.Get(columnText)), 0);
+                return true;
+            }
+            // only complete columns are remembered
+            if (!columnText.contains(" ")) {
+                seenColumns.Put(columnText, column);
+            }
+        }
+        return false;
+    }
+
+    // Returns true (and marks the column) when three equal values follow each other vertically.
+    public boolean checkColumnTriples() throws Exception {
+        int lastColumn = _size - 1;
+        for (int column = 0; column <= lastColumn; column++) {
+            int lastStart = _size - 3;
+            for (int row = 0; row <= lastStart; row++) {
+                if (!_arraydata[_size * row + column].equals(" ")
+                        && _arraydata[_size * row + column]
+                        .equals(_arraydata[(row + 1) * _size + column])
+                        && _arraydata[_size * row + column]
+                        .equals(_arraydata[(row + 2) * _size + column])) {
+                    _drawborder(column, column, 0);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public String createButtonBar() throws Exception {
+        _boardpan.Initialize(ba, "");
+        int barHeight = Common.PerYToCurrent(7.5F, ba);
+        _headerpanel.AddView(_boardpan.getObject(), 0, Common.PerYToCurrent(100.0F, ba) - barHeight,
+                Common.PerXToCurrent(200.0F, ba), Common.PerYToCurrent(7.5F, ba));
+        int buttonWidth = (int) (Common.PerXToCurrent(100.0F, ba) / 5.0);
+        int lastButton = _barbuttons.length - 1;
+        for (int index = 0; index <= lastButton; index++) {
+            B4XViewWrapper button = new B4XViewWrapper();
+            LabelWrapper label = new LabelWrapper();
+            label.Initialize(ba, "buttonBar");
+            button.setObject(label.getObject());
+            button.setFont(_font);
+            button.setText(BA.ObjectToCharSequence(_baritemlabels[index]));
+            button.setTag(index);
+            button.setTextColor(_hextocolor(_text));
+            button.SetTextAlignment("CENTER", "CENTER");
+            button.setTextSize((float) (Common.PerYToCurrent(7.5F, ba) / _scale));
+            _barbuttons[index] = button;
+            _boardpan.AddView((View) button.getObject(), buttonWidth * index, Common.PerYToCurrent(7.5F, ba),
+                    buttonWidth, Common.PerYToCurrent(7.5F, ba));
+        }
+        return "";
+    }
+
+    public String createCodePanel() throws Exception {
+        _codepanel.Initialize(ba, "");
+        _codepanel.setColor(_hextocolor(_coltext));
+        _activity.AddView(_codepanel.getObject(), Common.PerXToCurrent(100.0F, ba), 0,
+                Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
+        B4XViewWrapper description = new B4XViewWrapper();
+        LabelWrapper descriptionLabel = new LabelWrapper();
+        descriptionLabel.Initialize(ba, "");
+        description.setObject(descriptionLabel.getObject());
+        description.setFont(_font);
+        description.SetTextAlignment("CENTER", "CENTER");
+        description.setTextSize((float) (Common.PerXToCurrent(5.0F, ba) / _scale));
+        description.setText(BA.ObjectToCharSequence(_decodestring("YMNX%HTIJ%\\FX%LJSJWFYJI%KTW%^TZ%YT%PJJU%YWFHP%TK%^TZW%XHTWJ%TS%RZQYNUQJ%IJ[NHJX3\u000f\u000fNK%^TZ%MF[J%F%HTIJ%KWTR%FSTYMJW%IJ[NHJ%JSYJW%NY%MJWJ%TW%UWJXX%TP%YT%HTSYNSZJ3")));
+        _codepanel.AddView((View) description.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba),
+                Common.PerXToCurrent(70.0F, ba));
+        LabelWrapper infoLabel = new LabelWrapper();
+        infoLabel.Initialize(ba, "");
+        _codescreen.setObject(infoLabel.getObject());
+        _codescreen.setFont(_font);
+        _codescreen.setTextSize((float) (Common.PerXToCurrent(5.0F, ba) / _scale));
+        _codescreen.SetTextAlignment("CENTER", "CENTER");
+        _codepanel.AddView((View) _codescreen.getObject(), 0, Common.PerXToCurrent(70.0F, ba),
+                Common.PerXToCurrent(100.0F, ba), Common.PerXToCurrent(10.0F, ba));
+        // 16 keys laid out in two rows of 8
+        for (int index = 0; index <= 15; index++) {
+            LabelWrapper keyLabel = new LabelWrapper();
+            B4XViewWrapper key = new B4XViewWrapper();
+            keyLabel.Initialize(ba, "codekey");
+            key.setObject(keyLabel.getObject());
+            key.setFont(_font);
+            key.setText(BA.ObjectToCharSequence(_value.charAt(index)));
+            key.setTextSize((float) (Common.PerXToCurrent(5.0F, ba) / _scale));
+            key.SetTextAlignment("CENTER", "CENTER");
+            int left = Common.PerXToCurrent(2.0F, ba) + (index % 8) * Common.PerXToCurrent(12.0F, ba);
+            double top = Common.PerXToCurrent(80.0F, ba);
+            double row = Common.Floor(index / 8.0);
+            _codepanel.AddView((View) key.getObject(), left, (int) (top + row * Common.PerXToCurrent(15.0F, ba)),
+                    Common.PerXToCurrent(12.0F, ba), Common.PerXToCurrent(12.0F, ba));
+        }
+        int lastCode = _keys.length - 1;
+        for (int index = 0; index <= lastCode; index++) {
+            LabelWrapper codeLabel = new LabelWrapper();
+            B4XViewWrapper codeButton = new B4XViewWrapper();
+            codeLabel.Initialize(ba, "btnCode");
+            codeButton.setObject(codeLabel.getObject());
+            codeButton.setText(BA.ObjectToCharSequence(_arraykeys[index].toUpperCase()));
+            codeButton.setTag(index);
+            codeButton.setFont(_font);
+            codeButton.setTextSize((float) (Common.PerXToCurrent(5.5F, ba) / _scale));
+            codeButton.setTextColor(_hextocolor(_coltext));
+            codeButton.SetTextAlignment("CENTER", "CENTER");
+            _keys[index] = codeButton;
+            _codepanel.AddView((View) codeButton.getObject(), Common.PerXToCurrent(25.0F, ba) * index,
+                    Common.PerXToCurrent(110.0F, ba), Common.PerXToCurrent(20.0F, ba),
+                    Common.PerXToCurrent(10.0F, ba));
+        }
+        return "";
+    }
+
+    public String createGamePanel() throws Exception {
+        _boardpanel.Initialize(ba, "");
+        _boardpanel.setColor(_hextocolor(_coltext));
+        _activity.AddView(_boardpanel.getObject(), Common.PerXToCurrent(100.0F, ba), 0,
+                Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
+        _gridpanel.Initialize(ba, "pnlGrid");
+        _boardpanel.AddView(_gridpanel.getObject(), 0, Common.PerXToCurrent(15.0F, ba),
+                Common.PerXToCurrent(100.0F, ba), Common.PerXToCurrent(100.0F, ba));
+        _canvas.Initialize(_gridpanel.getObject());
+        _pnldrawing.Initialize(ba, "");
+        _boardpanel.AddView(_pnldrawing.getObject(), 0, Common.PerXToCurrent(15.0F, ba),
+                Common.PerXToCurrent(100.0F, ba), Common.PerXToCurrent(100.0F, ba));
+        createPageLabels();
+        _creategamebuttons();
+        createGameMenu();
+        createCompletedMenu();
+        _initcontrolinfo();
+        _buildreviewpanels();
+        noOp();
+        _lines.Initialize();
+        return "";
+    }
+
+    public String drawBoard() throws Exception {
+        _gridpanel.setLeft((int) ((_boardpanel.getWidth() - _newsize * _size) / 2.0));
+        _pnldrawing.setLeft(_gridpanel.getLeft());
+        _pnldrawing.RemoveAllViews();
+        // clear to transparent
+        _canvas.DrawColor(0);
+        CanvasWrapper.RectWrapper boardRect = new CanvasWrapper.RectWrapper();
+        boardRect.Initialize(0, 0, _newsize * _size, _newsize * _size);
+        Rect rect = boardRect.getObject();
+        _canvas.DrawRect(rect, _hextocolor(_text), true, 0.0F);
+        // text offsets per board size
+        float offsetX = (new float[]{0.0F, 0.0F, 0.0F, 0.0F, -0.02F, -0.03F, -0.03F, 0.0F})[(int) (_size / 2.0)] * _newsize;
+        float offsetY = (new float[]{0.0F, 0.0F, 0.0F, 0.04F, 0.035F, 0.035F, 0.05F, 0.06F})[(int) (_size / 2.0)] * _newsize;
+        int lastCell = _count - 1;
+        for (int index = 0; index <= lastCell; index++) {
+            int left = (int) (Common.Floor(index % _size) * _newsize);
+            int top = (int) (Common.Floor((double) index / _size) * _newsize);
+            B4XViewWrapper cell = new B4XViewWrapper();
+            LabelWrapper cellLabel = new LabelWrapper();
+            cellLabel.Initialize(ba, "cell");
+            cell.setObject(cellLabel.getObject());
+            cell.setTag(index);
+            cell.setFont(_font);
+            cell.setTextSize((float) (_newsize * 0.8 / _scale));
+            cell.SetTextAlignment("CENTER", "CENTER");
+            _pnldrawing.AddView((View) cell.getObject(), left, top, _newsize, _newsize);
+            _images[index] = cell;
+            _setviewpadding((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                    (View) cellLabel.getObject()), (int) offsetX, (int) offsetY);
+        }
+        int lineCount = _size;
+        for (int line = 0; line <= lineCount; line++) {
+            _canvas.DrawLine(0.0F, _newsize * line, _size * _newsize, _newsize * line,
+                    _hextocolor(_title), (float) (_newsize * 0.075));
+            _canvas.DrawLine(_newsize * line, 0.0F, _newsize * line, _size * _newsize,
+                    _hextocolor(_title), (float) (_newsize * 0.075));
+        }
+        _gridpanel.Invalidate();
+        return "";
+    }
+public String  _createinfopanel() throws Exception{
+_timer1 = Common.PerXToCurrent(100f,ba);
+// The header height leaves room for the 13%-of-width MENU button at the bottom, so the web view
+// ends right where the button begins.
+_headerh = Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(13f,ba);
+_fontsize = Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(30f,ba);
+_infopanel.Initialize(ba,"");
+_infopanel.setColor(_hextocolor(_coltext));
+// the info panel starts just right of the visible screen
+_activity.AddView((View)(_infopanel.getObject()),Common.PerXToCurrent(100f,ba),(int) (0),Common.PerXToCurrent(100f,ba),Common.PerYToCurrent(100f,ba));
+LabelWrapper _l = new LabelWrapper();
+_l.Initialize(ba,"personalAdsSetting");
+// The checkbox glyph and its caption share the "personalAdsSetting" event, so tapping either one
+// fires the same handler.
+_lblremovead.setObject((Object)(_l.getObject()));
+_lblremovead.setText(BA.ObjectToCharSequence("]"));
+_lblremovead.setTextColor(_hextocolor(_text));
+_lblremovead.setFont(_font);
+_lblremovead.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
+_lblremovead.SetTextAlignment("CENTER","CENTER");
+// This row sits 26%-of-width above the bottom, clear of the MENU button below it.
+_infopanel.AddView((View)(_lblremovead.getObject()),Common.PerXToCurrent(2f,ba),Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(26f,ba),Common.PerXToCurrent(10f,ba),Common.PerXToCurrent(10f,ba));
+_l = new LabelWrapper();
+_l.Initialize(ba,"personalAdsSetting");
+_texturl.setObject((Object)(_l.getObject()));
+_texturl.setText(BA.ObjectToCharSequence("Show personalized ads".toUpperCase()));
+_texturl.setTextColor(_hextocolor(_text));
+_texturl.setFont(_font);
+_texturl.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
+_texturl.SetTextAlignment("CENTER","LEFT");
+_infopanel.AddView((View)(_texturl.getObject()),Common.PerXToCurrent(15f,ba),Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(26f,ba),Common.PerXToCurrent(85f,ba),Common.PerXToCurrent(10f,ba));
+_l = new LabelWrapper();
+_l.Initialize(ba,"btnInfoClose");
+_footerpan.setObject((Object)(_l.getObject()));
+_footerpan.setText(BA.ObjectToCharSequence("MENU"));
+// Colours are inverted relative to the panel: back colour text on a text-colour fill.
+_footerpan.setTextColor(_hextocolor(_coltext));
+_footerpan.setFont(_font);
+_footerpan.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
+_footerpan.SetTextAlignment("CENTER","CENTER");
+_footerpan.SetColorAndBorder(_hextocolor(_text),Common.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+// Centred horizontally: (100% - 40%) / 2 = 30% of the width from the left.
+_infopanel.AddView((View)(_footerpan.getObject()),(int) ((Common.PerXToCurrent(100f,ba)-Common.PerXToCurrent(40f,ba))/2.0),Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(13f,ba),Common.PerXToCurrent(40f,ba),Common.PerXToCurrent(13f,ba));
+_webview1.Initialize(ba,"wvInfo");
+_webview1.setZoomEnabled(false);
+_webview1.setJavaScriptEnabled(false);
+_webview1.setColor(_hextocolor(_coltext));
+_infopanel.AddView((View)(_webview1.getObject()),(int) (0),(int) (0),Common.PerXToCurrent(100f,ba),_headerh);
+return "";
+}
+public String  _creategamebuttons() throws Exception{
+int _bwidth = (int) ((double) Common.PerXToCurrent(100f,ba)/4);
+int _col = 0;
+// halve the buttons and use two rows' worth of columns when they would not fit below the board
+if (Common.PerXToCurrent(116f,ba)+_bwidth*2*0.6>Common.PerYToCurrent(100f,ba)) {
+_bwidth = (int) (_bwidth/2.0);
+_col = (int) (8);
+} else {
+_col = (int) (4);
+}
+// Move history is cleared whenever the buttons are rebuilt.
+_arrayundo.Initialize();
+int _i = 0;
+{
+final int limit10 = _buttonlabels.length-1;
+for (_i = (int) (0); _i <= limit10; _i++) {
+B4XViewWrapper _button = new B4XViewWrapper();
+LabelWrapper _l = new LabelWrapper();
+_l.Initialize(ba,"ingameButtons");
+_button.setObject((Object)(_l.getObject()));
+_button.setFont(_font);
+_button.setText(BA.ObjectToCharSequence(_buttonlabels[_i]));
+_button.setTextSize((float) (0.5*_bwidth/_scale));
+_button.SetTextAlignment("CENTER","CENTER");
+// The tag carries the index, so the shared "ingameButtons" handler can tell the buttons apart.
+_l.setTag(_i);
+// Row pitch is 0.62 of the width but buttons are 0.6 tall, leaving a small gap; _buttons must
+// be at least as long as _buttonlabels.
+_boardpanel.AddView((View)(_l.getObject()),_i%_col*_bwidth,(int) (Common.PerXToCurrent(116f,ba)+Common.Floor((double) _i/_col)*_bwidth*0.62),_bwidth,(int) (_bwidth*0.6));
+_buttons[_i] = _button;
+ }
+};
+return "";
+}
+public String  _initcontrolinfo() throws Exception{
+_panel.Initialize(ba,"ingamecontrolinfo");
+_panel.setColor(-11839422);
+// starts just left of the visible screen
+_boardpanel.AddView((View)(_panel.getObject()),-Common.PerXToCurrent(100f,ba),(int) (0),Common.PerXToCurrent(100f,ba),Common.PerYToCurrent(100f,ba));
+// Height is derived from the full width by a fixed ratio, e.g. 1080 px wide gives 1224 px tall.
+int _bh = (int) (1.1342592f*Common.PerXToCurrent(100f,ba));
+ImageViewWrapper _iv = new ImageViewWrapper();
+_iv.Initialize(ba,"");
+_close.setObject((Object)(_iv.getObject()));
+_close.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(_assetdir,"ingame-control-info.png",Common.PerXToCurrent(100f,ba),_bh,true).getObject());
+// Centred vertically; if _bh exceeds the screen height, the top goes negative and the image is
+// clipped at both ends.
+_panel.AddView((View)(_close.getObject()),(int) (0),(int) ((Common.PerYToCurrent(100f,ba)-_bh)/2.0),Common.PerXToCurrent(100f,ba),_bh);
+// Only the key's presence is checked; its stored value does not matter.
+if (_config.ContainsKey("holdinfoaccepted")==Common.False) { 
+_dlg.Initialize(ba,"menulongclickinfo");
+// The hint strip sits just above the top edge, one strip height out of view.
+_boardpanel.AddView((View)(_dlg.getObject()),(int) (0),-Common.PerXToCurrent(10f,ba),Common.PerXToCurrent(100f,ba),Common.PerXToCurrent(10f,ba));
+LabelWrapper _l = new LabelWrapper();
+_l.Initialize(ba,"");
+_helppage.setObject((Object)(_l.getObject()));
+_helppage.setFont(_font);
+_helppage.setText(BA.ObjectToCharSequence("@ HOLD TO SHOW BUTTON INFO..."));
+_helppage.setTextSize((float) (Common.PerXToCurrent(5f,ba)/_scale));
+_helppage.setTextColor(Colors.Black);
+_helppage.SetTextAlignment("TOP","LEFT");
+// The black copy is shifted one pixel right and down and added first, so it draws as a shadow
+// under the white text.
+_dlg.AddView((View)(_helppage.getObject()),Common.PerXToCurrent(5f,ba)+1,(int) (1),Common.PerXToCurrent(100f,ba),Common.PerXToCurrent(10f,ba));
+_l = new LabelWrapper();
+_l.Initialize(ba,"");
+_namepage.setObject((Object)(_l.getObject()));
+_namepage.setFont(_font);
+_namepage.setText(BA.ObjectToCharSequence("@ HOLD TO SHOW BUTTON INFO..."));
+_namepage.setTextSize((float) (Common.PerXToCurrent(5f,ba)/_scale));
+_namepage.setTextColor(Colors.White);
+_namepage.SetTextAlignment("TOP","LEFT");
+_dlg.AddView((View)(_namepage.getObject()),Common.PerXToCurrent(5f,ba),(int) (0),Common.PerXToCurrent(100f,ba),Common.PerXToCurrent(10f,ba));
+ };
+return "";
+}
+    
+	
+	
+	
+	
+	
+	
+	public String createCompletedMenu() throws Exception{
+		PanelWrapper panel = new PanelWrapper();
+		panel.Initialize(ba, "");
+		// The panel's left edge is (100% - 75%) / 2 = 12.5% of the screen width. Its top is 15% +
+		// 12.5% = 27.5%.
+		_completed.setObject((Object)(panel.getObject()));
+		// centred square panel, shifted down below the header
+		_boardpanel.AddView((View)_completed.getObject(), (int)((Common.PerXToCurrent((float)(100),ba)-Common.PerXToCurrent((float)(75),ba))/(double)2), (int)(Common.PerXToCurrent((float)(15),ba)+(Common.PerXToCurrent((float)(100),ba)-Common.PerXToCurrent((float)(75),ba))/(double)2), Common.PerXToCurrent((float)(75),ba), Common.PerXToCurrent((float)(75),ba));
+		LabelWrapper title = new LabelWrapper();
+		title.Initialize(ba, "");
+		_titlelabel.setObject((Object)(title.getObject()));
+		_titlelabel.setFont(_font);
+		_titlelabel.setText(BA.ObjectToCharSequence("WELL DONE!"));
+		_titlelabel.setTextColor(_hextocolor(_title));
+		// Text sizes are divided by _scale so they follow the screen width. Scale must be nonzero
+		// before any builder runs.
+		_titlelabel.setTextSize((float)(Common.PerXToCurrent((float)(10),ba)/(double)_scale));
+		_titlelabel.SetTextAlignment("CENTER","CENTER");
+		// getWidth is read only after the panel was added, so it returns the 75% width set there.
+		_completed.AddView((View)_titlelabel.getObject(),(int)(0), (int)(Common.PerXToCurrent((float)(2),ba)), (int)(_completed.getWidth()),(int)(Common.PerXToCurrent((float)(12),ba)));
+		LabelWrapper message = new LabelWrapper();
+		message.Initialize(ba, "");
+		_messlabel.setObject((Object)(message.getObject()));
+		_messlabel.setFont(_font);
+		_messlabel.setText(BA.ObjectToCharSequence("YOU'VE SUCCESSFULLY"+Common.CRLF+"COMPLETED THIS"+Common.CRLF+"BIONOID PUZZLE."));
+		_messlabel.setTextColor(_hextocolor(_title));
+		_messlabel.setTextSize((float)(Common.PerXToCurrent((float)(5.5),ba)/(double)_scale));
+		_messlabel.SetTextAlignment("CENTER","CENTER");
+		_completed.AddView((View)_messlabel.getObject(),(int)(0), (int)(Common.PerXToCurrent((float)(11),ba)), (int)(_completed.getWidth()),(int)(Common.PerXToCurrent((float)(30),ba)));
+		{
+			final int step = 1;
+			// An empty _completedbuttons adds no buttons. _borders must be at least as long as
+			// _completedbuttons.
+			final int limit = (int) (_completedbuttons.length-1);
+			for (int i = (int) (0) ; (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
+				LabelWrapper c = new LabelWrapper();
+				B4XViewWrapper btn = new B4XViewWrapper();
+				// Every button raises events under btnCompletedMenu. The handler tells the buttons
+				// apart by their tag.
+				c.Initialize(ba, "btnCompletedMenu");
+				btn.setObject((Object)(c.getObject()));
+				btn.setFont(_font);
+				btn.setText(BA.ObjectToCharSequence((_completedbuttons[i]).toUpperCase()));
+				// the tag holds the index of the chosen entry
+				btn.setTag((Object)(i));
+				btn.setTextSize((float)(Common.PerXToCurrent((float)(5.5),ba)/(double)_scale));
+				btn.setTextColor(_hextocolor(_coltext));
+				btn.SetTextAlignment("CENTER","CENTER");
+				// The buttons get a 2 dip border in _title with square corners.
+				btn.SetColorAndBorder(_hextocolor(_text),Common.DipToCurrent((int)(2)), _hextocolor(_title), ((int)(0)));
+				_borders[i] = btn;
+				// Each button is half the panel wide and starts at a quarter of its width, which
+				// centres it. Rows are 15% apart from 40%, so i = 1 starts at 55%.
+				_completed.AddView((View)btn.getObject(),(int)(_completed.getWidth()*0.5-_completed.getWidth()*0.25), (int)(Common.PerXToCurrent((float)(40),ba)+Common.PerXToCurrent((float)(15),ba)*i),(int)(_completed.getWidth()*0.5),Common.PerXToCurrent((float)(13),ba));
+			}
+		}
+		;
+		return "";
+	}
+
+
+	public String createGameMenu() throws Exception{
+		PanelWrapper panel = new PanelWrapper();
+		panel.Initialize(ba, "gamemenu");
+		_dialog.setObject((Object)(panel.getObject()));
+		// centred square panel, shifted down below the header
+		_boardpanel.AddView((View)_dialog.getObject(), (int)((Common.PerXToCurrent((float)(100),ba)-Common.PerXToCurrent((float)(75),ba))/(double)2), (int)(Common.PerXToCurrent((float)(15),ba)+(Common.PerXToCurrent((float)(100),ba)-Common.PerXToCurrent((float)(75),ba))/(double)2), Common.PerXToCurrent((float)(75),ba), Common.PerXToCurrent((float)(75),ba));
+		LabelWrapper title = new LabelWrapper();
+		title.Initialize(ba, "");
+		_lbltitle.setObject((Object)(title.getObject()));
+		_lbltitle.setFont(_font);
+		_lbltitle.setText(BA.ObjectToCharSequence("WHAT WOULD YOU"+Common.CRLF+"LIKE TO DO?"));
+		_lbltitle.setTextColor(_hextocolor(_title));
+		_lbltitle.setTextSize((float)(Common.PerXToCurrent((float)(5),ba)/(double)_scale));
+		_lbltitle.SetTextAlignment("CENTER","CENTER");
+		_dialog.AddView((View)_lbltitle.getObject(),(int)(0), (int)(Common.PerXToCurrent((float)(2),ba)), (int)(_dialog.getWidth()),(int)(Common.PerXToCurrent((float)(12),ba)));
+		{
+			final int step = 1;
+			// _dialogbtns must be at least as long as _dialogbuttons. An empty list adds only
+			// the title.
+			final int limit = (int) (_dialogbuttons.length-1);
+			for (int i = (int) (0) ; (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
+				LabelWrapper c = new LabelWrapper();
+				B4XViewWrapper btn = new B4XViewWrapper();
+				c.Initialize(ba, "btnInGameMenu");
+				btn.setObject((Object)(c.getObject()));
+				btn.setText(BA.ObjectToCharSequence((_dialogbuttons[i]).toUpperCase()));
+				// the tag holds the index of the chosen entry
+				btn.setTag((Object)(i));
+				btn.setFont(_font);
+				btn.setTextSize((float)(Common.PerXToCurrent((float)(5.5),ba)/(double)_scale));
+				btn.setTextColor(_hextocolor(_coltext));
+				btn.SetTextAlignment("CENTER","CENTER");
+				btn.setColor(_hextocolor(_text));
+				btn.SetColorAndBorder(_hextocolor(_text),Common.DipToCurrent((int)(2)), _hextocolor(_title), ((int)(0)));
+				_dialogbtns[i] = btn;
+				// Rows start at 18% and are 14% apart, so i = 2 starts at 46%.
+				_dialog.AddView((View)btn.getObject(),(int)(_dialog.getWidth()*0.5-_dialog.getWidth()*0.25), (int)(Common.PerXToCurrent((float)(18),ba)+Common.PerXToCurrent((float)(14),ba)*i),(int)(_dialog.getWidth()*0.5),Common.PerXToCurrent((float)(13),ba));
+			}
+		}
+		;
+		return "";
+	}
+
+
+	public String createPageLabels() throws Exception{
+		int i = 0;
+		LabelWrapper c = new LabelWrapper();
+		c.Initialize(ba, "");
+		_imgback.setObject((Object)(c.getObject()));
+		_imgback.setText(BA.ObjectToCharSequence("#"));
+		_imgback.setFont(_font);
+		_imgback.setTextSize((float)(Common.PerXToCurrent((float)(10),ba)/(double)_scale));
+		_imgback.SetTextAlignment("CENTER","CENTER");
+		// The 10% square sits (15% - 10%) / 2 = 2.5% from the top, which centres it in the 15%
+		// header.
+		_boardpanel.AddView((View)_imgback.getObject(),(int)(Common.PerXToCurrent((float)(2),ba)), (int)((Common.PerXToCurrent((float)(15),ba)-Common.PerXToCurrent((float)(10),ba))/(double)2),(int)(Common.PerXToCurrent((float)(10),ba)),(int)(Common.PerXToCurrent((float)(10),ba)));
+		// touch area in the top left corner that opens the in-game menu
+		_gridpanel2.Initialize(ba,"showInGameMenu");
+		_boardpanel.AddView((View)_gridpanel2.getObject(),(int)(0), (int)(0),(int)(Common.PerXToCurrent((float)(20),ba)),(int)(Common.PerXToCurrent((float)(15),ba)));
+		// _outcoords must be at least as long as _datapage.
+		final int limit = (int) (_datapage.length-1);
+		for (; i <= limit; i++) {
+			LabelWrapper label = new LabelWrapper();
+			B4XViewWrapper btn = new B4XViewWrapper();
+			label.Initialize(ba, "");
+			btn.setObject((Object)(label.getObject()));
+			btn.setFont(_font);
+			btn.setText(BA.ObjectToCharSequence((_datapage[i]).toUpperCase()));
+			btn.setTextColor(_hextocolor(_title));
+			btn.setTextSize((float)(Common.PerXToCurrent((float)(5.75),ba)/(double)_scale));
+			btn.SetTextAlignment("CENTER","CENTER");
+			// For i = 3 the label's left edge is 6% + 30% × 1 = 36% and its top is 2% + 5.75% =
+			// 7.75%.
+			_outcoords[i] = btn;
+			// two labels per column: even indices on the first row, odd on the second
+			_boardpanel.AddView((View)btn.getObject(),(int)(Common.PerXToCurrent((float)(6),ba)+Common.PerXToCurrent((float)(30),ba)*Common.Floor((double)((i)/(double)2))), (int)(Common.PerXToCurrent((float)(2),ba)+Common.PerXToCurrent((float)(5.75),ba)*((int)(i%2))),(int)(Common.PerXToCurrent((float)(40),ba)),(int)(Common.PerXToCurrent((float)(6),ba)));
+		}
+		return "";
+	}
+
+
+	public String noOp() throws Exception{
+		return "";
+	}
+
+
+	
+    public String _buildmenu() throws Exception {
+        _headerpanel.Initialize(ba, "");
+        _activity.AddView(_headerpanel.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
+
+        LabelWrapper logo = new LabelWrapper();
+        logo.Initialize(ba, "logo");
+        _lblvolverboton.setObject(logo.getObject());
+        _lblvolverboton.setFont(_font);
+        _lblvolverboton.setText(BA.ObjectToCharSequence("BIONOID"));
+        _lblvolverboton.setTextColor(_hextocolor(_text));
+        _lblvolverboton.setTextSize((float) (Common.PerXToCurrent(22.0F, ba) / _scale));
+        _lblvolverboton.SetTextAlignment("CENTER", "CENTER");
+        _lblvolverboton.SetColorAndBorder(0, Common.DipToCurrent(2), _hextocolor(_title), 0);
+        // The label is 22% of the width tall, so its bottom edge lands 1% of the width below the
+        // vertical middle, overlapping the top of the credits row.
+        int logoTop = Common.PerYToCurrent(50.0F, ba) - Common.PerXToCurrent(21.0F, ba);
+        // The negative left offset and the extra 4 dip of width push the 2 dip side borders off
+        // screen, so only the top and bottom borders show.
+        _headerpanel.AddView((View) _lblvolverboton.getObject(), -Common.DipToCurrent(2), logoTop,
+                Common.PerXToCurrent(100.0F, ba) + Common.DipToCurrent(4), Common.PerXToCurrent(22.0F, ba));
+        ConcreteViewWrapper logoView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                (View) _lblvolverboton.getObject());
+        _setviewpadding(logoView, Common.PerXToCurrent(1.5F, ba), Common.PerXToCurrent(1.5F, ba));
+
+        LabelWrapper credits = new LabelWrapper();
+        credits.Initialize(ba, "");
+        _lblversion.setObject(credits.getObject());
+        _lblversion.SetTextAlignment("CENTER", "CENTER");
+        _lblversion.setText(BA.ObjectToCharSequence("A GAME BY ALEX MORGAN"));
+        _lblversion.setTextColor(_hextocolor(_text));
+        _lblversion.setFont(_font);
+        _lblversion.setTextSize((float) (Common.PerXToCurrent(5.0F, ba) / _scale));
+        ConcreteViewWrapper creditsView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                (View) _lblversion.getObject());
+        _setviewpadding(creditsView, Common.PerXToCurrent(1.5F, ba), Common.PerXToCurrent(1.5F, ba));
+        // Starts to the right of the visible area
+        _headerpanel.AddView((View) _lblversion.getObject(), Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(50.0F, ba),
+                Common.PerXToCurrent(100.0F, ba), Common.PerXToCurrent(12.0F, ba));
+
+        // The items share 60% of the screen height in equal slots.
+        int itemHeight = (int) ((double) Common.PerYToCurrent(60.0F, ba) / _itemstring.length);
+        int last = _itemstring.length - 1;
+        for (int index = 0; index <= last; index++) {
+            B4XViewWrapper item = new B4XViewWrapper();
+            LabelWrapper label = new LabelWrapper();
+            label.Initialize(ba, "menu");
+            item.setObject(label.getObject());
+            item.setFont(_font);
+            item.setTag(index);
+            item.setText(BA.ObjectToCharSequence(_itemstring[index].toUpperCase()));
+            item.setTextColor(_hextocolor(_coltext));
+            // Dividing by _scale turns the pixel size into text-size units, as for the logo and
+            // credits.
+            item.setTextSize((float) ((itemHeight - Common.PerYToCurrent(4.25F, ba)) / _scale));
+            item.SetTextAlignment("CENTER", "CENTER");
+            item.SetColorAndBorder(_hextocolor(_text), Common.DipToCurrent(2), _hextocolor(_title), 0);
+            // Items start below the visible area
+            int itemTop = itemHeight * index + (Common.PerYToCurrent(100.0F, ba) + Common.PerXToCurrent(30.0F, ba));
+            // Same side-border trick as the logo; each item is 2% of the height shorter than its
+            // slot, leaving a gap between items.
+            _headerpanel.AddView((View) item.getObject(), -Common.DipToCurrent(2), itemTop,
+                    Common.DipToCurrent(4) + Common.PerXToCurrent(100.0F, ba), itemHeight - Common.PerYToCurrent(2.0F, ba));
+            // _keysboric must hold at least as many entries as _itemstring.
+            _keysboric[index] = item;
+        }
+        return "";
+    }
+
+    public String _buildreviewpanels() throws Exception {
+        _ratingpanel.Initialize(ba, "pnlReview");
+        // Integer.MIN_VALUE as ARGB is black at alpha 128, a half-transparent dimming overlay.
+        _ratingpanel.setColor(Integer.MIN_VALUE);
+        _ratingpanel.setVisible(false);
+        _boardpanel.AddView(_ratingpanel.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
+        int imageWidth = Common.PerXToCurrent(95.0F, ba);
+        // Heights follow the aspect ratios of the bitmaps
+        int reviewHeight = (int) (imageWidth / 1.7322404371584699);
+        ImageViewWrapper reviewView = new ImageViewWrapper();
+        reviewView.Initialize(ba, "");
+        _ratingimg.setObject(reviewView.getObject());
+        _ratingimg.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(_assetdir, "review.png", imageWidth, reviewHeight, true).getObject());
+        // Centres the image horizontally: on a 1000 px wide screen the image is 950 px and starts
+        // at 25.
+        int reviewLeft = (int) ((Common.PerXToCurrent(100.0F, ba) - imageWidth) / 2.0);
+        _ratingpanel.AddView((View) _ratingimg.getObject(), reviewLeft,
+                (int) ((Common.PerYToCurrent(100.0F, ba) - reviewHeight) / 2.0), imageWidth, reviewHeight);
+
+        int adsBlockedHeight = (int) (imageWidth / 1.5771144278606966);
+        _adspanel.Initialize(ba, "pnlAdsBlocked");
+        _adspanel.setColor(Integer.MIN_VALUE);
+        _adspanel.setVisible(false);
+        _boardpanel.AddView(_adspanel.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
+        ImageViewWrapper adsBlockedView = new ImageViewWrapper();
+        adsBlockedView.Initialize(ba, "");
+        _adsimg.setObject(adsBlockedView.getObject());
+        _adsimg.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(_assetdir, "ads-blocked.png", imageWidth, adsBlockedHeight, true).getObject());
+        int adsBlockedLeft = (int) ((Common.PerXToCurrent(100.0F, ba) - imageWidth) / 2.0);
+        _adspanel.AddView((View) _adsimg.getObject(), adsBlockedLeft,
+                (int) ((Common.PerYToCurrent(100.0F, ba) - adsBlockedHeight) / 2.0), imageWidth, adsBlockedHeight);
+        return "";
+    }
+
+    // Shifts every character code down by 5
+    public String _decodestring(String s) throws Exception {
+        // An empty input returns an empty string.
+        String result = "";
+        int last = s.length() - 1;
+        for (int index = 0; index <= last; index++) {
+            result = result + BA.ObjectToString(Common.Chr(Common.Asc(s.charAt(index)) - 5));
+        }
+        return result;
+    }
+
+    // Swaps the columns of the square board left to right
+    public String _mirrorcolumns(String[] board, int count) throws Exception {
+        // Count must be a perfect square. On an odd size the middle column stays put: size 7 gives
+        // half 3, swapping columns 0-2 with 6-4 and leaving column 3.
+        int size = (int) Common.Sqrt(count);
+        int half = (int) Common.Floor(size / 2.0);
+        int lastRow = size - 1;
+        for (int row = 0; row <= lastRow; row++) {
+            int lastColumn = half - 1;
+            for (int column = 0; column <= lastColumn; column++) {
+                String cell = board[row * size + column];
+                board[row * size + column] = board[size - column - 1 + row * size];
+                board[size - column - 1 + row * size] = cell;
+            }
+        }
+        return "";
+    }
+
+    // Swaps the rows of the square board top to bottom
+    public String _mirrorrows(String[] board, int count) throws Exception {
+        int size = (int) Common.Sqrt(count);
+        // As with columns, an odd size leaves the middle row untouched.
+        int lastRow = (int) Common.Floor(size / 2.0) - 1;
+        for (int row = 0; row <= lastRow; row++) {
+            int lastColumn = size - 1;
+            for (int column = 0; column <= lastColumn; column++) {
+                String cell = board[row * size + column];
+                board[row * size + column] = board[(size - row - 1) * size + column];
+                board[(size - row - 1) * size + column] = cell;
+            }
+        }
+        return "";
+    }
+
+    // Parses an RRGGBB hex string into an opaque color
+    public int _hextocolor(String s) throws Exception {
+        // Expects six hex digits. Alpha is always forced to 255, so "FF8000" gives red 255, green
+        // 128, blue 0.
+        int value = Bit.ParseInt(s, 16);
+        int red = Bit.ShiftRight(value, 16);
+        int green = Bit.And(Bit.ShiftRight(value, 8), 255);
+        int blue = Bit.And(value, 255);
+        return Colors.ARGB(255, red, green, blue);
+    }
+
+    public void _getcode() throws Exception {
+        // The sub runs until its first wait, then this call returns and the rest resumes later.
+        new ResumableSub_getCode(this).resume(ba, null);
+    }
+
+    public void _jobdone(httpjob job) throws Exception {}
+
+    public String _getpuzzle() throws Exception {
+        // Each puzzle takes 2 bits per cell after a 15-bit header
+        _bw = _maxindex * (_size * _size) * 2 + 15;
+        _fname = BA.NumberToString(_size) + "." + BA.NumberToString(_index);
+        _xstring = Bit.InputStreamToBytes(File.OpenInput(_assetdir, _fname).getObject());
+        // Example: a 6x6 board at puzzle index 3 starts at bit 3*36*2+15 = 231, which is byte 28
+        // (231/8 floored) and bit 7 within it.
+        _xcount = _bw % 8;
+        _zero = (int) Common.Floor(_bw / 8.0);
+        int lastCell = _count - 1;
+        for (int cell = 0; cell <= lastCell; cell++) {
+            // Codes 0 and 1 both leave the cell empty; 2 and 3 are the fixed "0" and "1" givens.
+            _valor = _readbits(2);
+            switch (_valor) {
+                case 0:
+                    _arraydata[cell] = " ";
+                    break;
+                case 1:
+                    _arraydata[cell] = " ";
+                    break;
+                case 2:
+                    _arraydata[cell] = "0";
+                    break;
+                case 3:
+                    _arraydata[cell] = "1";
+                    break;
+                default:
+                    break;
+            }
+        }
+        // A restored game keeps its stored mirror and rotation values, so the board is transformed
+        // exactly as when it was first dealt. Rnd excludes its upper bound, so the mirrors get 0
+        // or 1 and the rotation count gets 0 to 3.
+        if (_levelname.equals("")) {
+            _bh = Common.Rnd(0, 2);
+            _s = Common.Rnd(0, 2);
+            _spacing = Common.Rnd(0, 4);
+        }
+        // Mirrors come before rotations; changing this order would lay out a restored board
+        // differently from when it was saved.
+        if (_bh == 1) {
+            _mirrorcolumns(_arraydata, _count);
+        }
+        if (_s == 1) {
+            _mirrorrows(_arraydata, _count);
+        }
+        int lastRotation = _spacing;
+        // The loop runs rotations+1 times but skips the first pass, so the board turns exactly
+        // _spacing times and not at all for 0.
+        for (int rotation = 0; rotation <= lastRotation; rotation++) {
+            if (rotation != 0) {
+                _rotategrid(_arraydata, _count);
+            }
+        }
+        return "";
+    }
+
+    public void _getscore() throws Exception {
+        new ResumableSub_getScore(this).resume(ba, null);
+    }
+
+    public String _getfacebookpage() throws Exception {
+        _pi = new Phone.PhoneIntents();
+        // A failure to open the browser is logged and not passed on to the caller.
+        try {
+            Common.StartActivity(ba,
+                    Phone.PhoneIntents.OpenBrowser("https://www.facebook.com/ExampleGamePage/"));
+        } catch (Exception e) {
+            ba.setLastException(e);
+            Common.Log(BA.ObjectToString(Common.LastException(ba)));
+        }
+        return "";
+    }
+
+    public String _checkadsremoved() throws Exception {
+        // The credits are hidden whether or not ads were removed.
+        _lblversion.setVisible(false);
+        if (!main._appstate._adsremoved) {
+            _remove_ads();
+        }
+        return "";
+    }
+    /**
+     * Clicks are ignored while no game is being played. Otherwise the sender's tag picks the
+     * action, and the sound call runs even when the tag matches nothing.
+     */
+    public String _ingamebuttons_click() throws Exception {
+        LabelWrapper labelLoop = new LabelWrapper();
+        if (_active) {
+            labelLoop.setObject((TextView) Common.Sender(ba));
+            // Tags 5 and 7 step backwards and forwards through the moves history
+            switch (BA.switchObjectToInt(labelLoop.getTag(), 0, 1, 2, 3, 4, 5, 7)) {
+                case 0: {
+                    _undomove();
+                    break;
+                }
+                case 1: {
+                    _showerror();
+                    break;
+                }
+                case 2: {
+                    _checklevel();
+                    break;
+                }
+                case 3: {
+                    _displaysettingsdialog();
+                    break;
+                }
+                case 4: {
+                    _newauto();
+                    break;
+                }
+                case 5: {
+                    // Stepping back is allowed only above index 0 and stepping forward only below
+                    // the last history index, so the loaded position stays within the moves
+                    // history.
+                    if (_x > 0) {
+                        _loadlevel(_x - 1);
+                    }
+                    break;
+                }
+                // Case indices follow the tag list, so this case handles tag 7; tag 6 matches
+                // nothing and lands in the default branch.
+                case 6: {
+                    if (_x < _arrayundo.getSize() - 1) {
+                        _loadlevel(_x + 1);
+                    }
+                    break;
+                }
+                default: {
+                    break;
+                }
+            }
+            _playticksound();
+        }
+        return "";
+    }
+
+    public String _ingamebuttons_longclick() throws Exception {
+        LabelWrapper labelLoop = new LabelWrapper();
+        if (_active) {
+            labelLoop.setObject((TextView) Common.Sender(ba));
+            // Long click handles only tag 2 (case 0) and tag 4 (case 1); other tags just fall
+            // through to the sound call.
+            switch (BA.switchObjectToInt(labelLoop.getTag(), 2, 4)) {
+                case 0: {
+                    _resetmov();
+                    break;
+                }
+                case 1: {
+                    _moverestore();
+                    break;
+                }
+                default: {
+                    break;
+                }
+            }
+            _playticksound();
+        }
+        return "";
+    }
+
+    public String _ingamecontrolinfo_click() throws Exception {
+        _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                (View) _panel.getObject()), -_panel.getWidth(), 0, 0.5F, 0.0F, "easeIn", "");
+        return "";
+    }
+
+    /**
+     * Order matters here: settings are loaded before the views are built, and the views are built
+     * before the intro animation reads their positions.
+     */
+    public String _initialize(BA ba, ActivityWrapper activity) throws Exception {
+        innerInitialize(ba);
+        _activity = activity;
+        _internaldir = File.getDirInternal();
+        _assetdir = File.getDirAssets();
+        _config.Initialize();
+        _boardsize = 0;
+        _diff = 0;
+        _countplay = 0;
+        _soundmode = 0;
+        // "0" marks that no code exists yet; the check further down requests a new code only in
+        // that case.
+        _ui = BA.NumberToString(0);
+        _score = 0;
+        _checkmode = 0;
+        _submitscore = 0;
+        _levelscount = 0;
+        _breading = true;
+        // The timer fires every 15 000 ms but is created disabled.
+        _timer.Initialize(this.ba, "tmrLoadAds", (long) (1000 * 15));
+        _timer.setEnabled(false);
+        _sound = false;
+        // Settings stored in the old map file are moved over and the old file is removed
+        if (File.Exists(_internaldir, "settings")) {
+            _config = File.ReadMap(_internaldir, "settings");
+            // The old file is deleted before saving, so this step runs only once and later starts
+            // skip it.
+            File.Delete(_internaldir, "settings");
+            _savesettings();
+        }
+        if (File.Exists(_internaldir, "settings.ini")) {
+            RandomAccessFile baf = new RandomAccessFile();
+            baf.Initialize(_internaldir, "settings.ini", false);
+            // A map stored in settings.ini replaces whatever was read or migrated above.
+            _config.setObject((Map.MyMap) baf.ReadB4XObject(0L));
+        }
+        // Every key is optional; a missing key keeps the default assigned earlier in this method.
+        if (_config.ContainsKey("size")) {
+            _boardsize = (int) BA.ObjectToNumber(_config.Get("size"));
+        }
+        if (_config.ContainsKey("difficulty")) {
+            _diff = (int) BA.ObjectToNumber(_config.Get("difficulty"));
+        }
+        if (_config.ContainsKey("theme")) {
+            _countplay = (int) BA.ObjectToNumber(_config.Get("theme"));
+        }
+        if (_config.ContainsKey("error")) {
+            _checkmode = (int) BA.ObjectToNumber(_config.Get("error"));
+        }
+        if (_config.ContainsKey("sound")) {
+            _soundmode = (int) BA.ObjectToNumber(_config.Get("sound"));
+        }
+        if (_config.ContainsKey("score")) {
+            _score = (int) BA.ObjectToNumber(_config.Get("score"));
+        }
+        if (_config.ContainsKey("submitscore")) {
+            _submitscore = (int) BA.ObjectToNumber(_config.Get("submitscore"));
+        }
+        if (_config.ContainsKey("code")) {
+            _ui = BA.ObjectToString(_config.Get("code"));
+        }
+        if (_config.ContainsKey("ranking")) {
+            _levelscount = (int) BA.ObjectToNumber(_config.Get("ranking"));
+        }
+        if (_config.ContainsKey("showpersonalads")) {
+            _breading = BA.ObjectToBoolean(_config.Get("showpersonalads"));
+        }
+        // The ads preference is copied to main only after the stored settings have been applied.
+        main._showpersonalads = _breading;
+        _font = B4XViewWrapper.XUI.CreateFont(TypefaceWrapper.LoadFromAssets("organo.ttf"), 16.0F);
+        if (_ui.equals(BA.NumberToString(0))) {
+            _getcode();
+        } else {
+            _checkcode();
+        }
+        _scale = Common.GetDeviceLayoutValues(this.ba).Scale;
+        _tween._initialize(this.ba, 60);
+        _createmenu();
+        _createingamebuttons();
+        _createcontrolinfo();
+        _fillheader();
+        _filliconcells();
+        _createingamemovebuttons();
+        _initcolors();
+        _setlabels();
+        // Base delay in seconds that all intro timings below are offset from.
+        _delay = 1;
+        // Intro animation: credit slides in and out, header, cells and buttons follow
+        _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                (View) _lblversion.getObject()), 0, Common.PerYToCurrent(50.0F, this.ba), 0.5F, 0.0F, "easeOut", "");
+        _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                (View) _lblvolverboton.getObject()), _lblvolverboton.getLeft(), _lblvolverboton.getTop(), 0.1F, _delay,
+                "easeOut", "");
+        _lblversion.setLeft(0);
+        _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                (View) _lblversion.getObject()), -Common.PerXToCurrent(100.0F, this.ba),
+                Common.PerYToCurrent(50.0F, this.ba), 0.5F, _delay + 1, "easeIn", "hideCredit");
+        _lblversion.setLeft(Common.PerXToCurrent(100.0F, this.ba));
+        _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                (View) _lblvolverboton.getObject()), -Common.DipToCurrent(2), Common.DipToCurrent(5), 0.5F,
+                (float) (_delay + 1.5), "easeOut", "");
+        // Each cell starts 0.05 s after the previous one, following the base delay plus 2 s; cell
+        // 10 starts at 1 + 2 + 0.5 = 3.5 s.
+        final int limitCells = _keysboric.length - 1;
+        for (int counterLoopJ = 0; counterLoopJ <= limitCells; counterLoopJ++) {
+            _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                    (View) _keysboric[counterLoopJ].getObject()), _keysboric[counterLoopJ].getLeft(),
+                    _keysboric[counterLoopJ].getTop() - Common.PerYToCurrent(100.0F, this.ba), 0.5F,
+                    (float) (_delay + 2 + 0.05 * counterLoopJ), "easeOut", "");
+        }
+        // Buttons start after the cells, 0.1 s apart; the third button (index 2) starts at 1 +
+        // 2.75 + 0.2 = 3.95 s. Every button animation passes the same callback name.
+        final int limitButtons = _barbuttons.length - 1;
+        for (int counterLoopJ = 0; counterLoopJ <= limitButtons; counterLoopJ++) {
+            _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                    (View) _barbuttons[counterLoopJ].getObject()), _barbuttons[counterLoopJ].getLeft(), 0, 0.37F,
+                    (float) (_delay + 2.75 + 0.1 * counterLoopJ), "easeOut", "showForcedPrivacyPolicy");
+        }
+        _sp._initialize(this.ba);
+        _sp._loadsound("tick", _assetdir, "tick.mp3");
+        _sp._loadsound("levelcompleted", _assetdir, "levelcompleted.mp3");
+        return "";
+    }
+
+    public String _leaderboard_click() throws Exception {
+        _prevnexttab(0);
+        return "";
+    }
+
+    public String _loadgamestate() throws Exception {
+        // Starts as an empty array, so filling it does nothing until the split replaces it.
+        String[] ss = new String[0];
+        Arrays.fill(ss, "");
+        // Levels are cleared first so they stay empty when no saved game state exists.
+        _levelname = "";
+        if (_config.ContainsKey("gamestate")) {
+            // The game state is stored as seven values separated by semicolons
+            ss = Regex.Split(";", BA.ObjectToString(_config.Get("gamestate")));
+            // Numbers are parsed as doubles and truncated, so a stored "8.0" becomes 8.
+            _boardsize = (int) Double.parseDouble(ss[0]);
+            _diff = (int) Double.parseDouble(ss[1]);
+            _maxindex = (int) Double.parseDouble(ss[2]);
+            _bh = (int) Double.parseDouble(ss[3]);
+            _s = (int) Double.parseDouble(ss[4]);
+            _spacing = (int) Double.parseDouble(ss[5]);
+            _levelname = ss[6];
+            // Settings are saved again only after every field has been read, so a partial state is
+            // never written back.
+            _savesettings();
+            _setlabels();
+        }
+        return "";
+    }
+    public String _buildhtmlpage(String filename) throws Exception{
+        String content = "";
+        content = File.ReadString(_assetdir,filename);
+        // Font sizes _scale with _timer1 and shrink as _scale grows. For example, _timer1
+        // 40 and _scale 2 give a body size of 1 and a title size of 2. The title uses the body's
+        // colours swapped: _coltext for text and _text for background.
+        content = content.replace("[textcolor]",_text).replace("[fontsize]",BA.NumberToString((_timer1 * 0.05) / _scale)).replace("[backgroundcolor]",_coltext).replace("[titlecolor]",_coltext).replace("[titlefontsize]",BA.NumberToString((_timer1 * 0.1) / _scale)).replace("[titlebackgroundcolor]",_text).replace("[titlebordercolor]",_title).replace("[path]",B4XViewWrapper.XUI.FileUri(_assetdir,""));
+        // Pages whose name contains "leaderboard" are only returned, so _webview1 keeps its
+        // current page.
+        if (filename.contains("leaderboard") == false) {
+            _webview1.LoadHtml(content);
+        };
+        return content;
+    }
+    /**
+     * level indexes _arrayundo and must be within its range. _x is set before the board
+     * loads.
+     */
+    public String _loadlevel(int level) throws Exception{
+        String filename = "";
+        filename = BA.ObjectToString(_arrayundo.Get(level));
+        _x = level;
+        _loadboard(filename);
+        // Button 6 shows the level 1-based, so level 0 displays "1".
+        _buttons[(int) (6)].setText(BA.ObjectToCharSequence(_x+1));
+        _updatenavcolors(true);
+        _isboardsolved();
+        return "";
+    }
+    /**
+     * Locks every filled cell that is not tagged "base". It colours the cell with _colblock and
+     * appends "locked" to its tag. A single space marks an empty cell.
+     */
+    public String _markfixedcells() throws Exception{
+        anywheresoftware.b4a.objects.LabelWrapper cell = new anywheresoftware.b4a.objects.LabelWrapper();
+        int cellIndex = 0;
+        String tag = "";
+        cellIndex = 0;
+        {
+            for(cellIndex = (int) (0); cellIndex<=_count-1; cellIndex++){
+                cell.setObject((TextView) (_images[cellIndex].getObject()));
+                tag = BA.ObjectToString(cell.getTag());
+                if (tag.contains("base") == false && cell.getText().equals(" ") == false) {
+                    cell.setTextColor(_hextocolor(_colblock));
+                    cell.setTag((Object) (tag + "locked"));
+                };
+            }
+        }
+        ;
+        return "";
+    }
+    public String _logo_click() throws Exception{
+        _percent += 1;
+        // the tenth tap on the logo shows panel 3
+        if (_percent==10) {
+            _percent = 0;
+            // The code field is prefilled with the last key in upper case.
+            _codescreen.setText(BA.ObjectToCharSequence(_ui.toUpperCase()));
+            _showpanel((int) (3));
+        };
+        return "";
+    }
+    // orientation 1 highlights rows a and b, any other value columns a and b
+    public String _drawborder(int a,int b,int oriantation) throws Exception{
+        anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper BoundingRect = null;
+        BoundingRect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+        // Nothing is drawn or recorded until the board is ready.
+        if (_checkmode == 0) {
+            return "";
+        };
+        if (oriantation==1) {
+            // Row a spans y from a*_newsize to (a+1)*_newsize. For example, _newsize 80 and a 2
+            // give 160 to 240.
+            BoundingRect.Initialize((int) (0),(int) (a*_newsize),(int) (_size*_newsize),(int) ((a+1)*_newsize));
+            // The red fill is drawn first so the border stroke stays visible on top. The stroke
+            // width is 7.5% of a cell, which is 6 for a cell size of 80.
+            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
+            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_title),false,(float) (_newsize*0.075));
+            // Each highlight is recorded as "left-top-right-bottom-h". For example, _size 8,
+            // _newsize 80 and a 2 give "0-160-640-240-h".
+            _lines.Add((Object)(BA.NumberToString(0)+"-"+BA.NumberToString(a*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-"+BA.NumberToString((a+1)*_newsize)+"-h"));
+            {
+                final int step38 = 1;
+                final int limit38 = _size;
+                // i runs from 0 to _size inclusive. That draws _size+1 dividers, including
+                // both outer edges.
+                for (int i = (int) (0) ; (step38 > 0 && i <= limit38) || (step38 < 0 && i >= limit38); i = ((int)(0 + i + step38)) ) {
+                    _canvas.DrawLine((float) (i*_newsize),(float) (a*_newsize),(float) (i*_newsize),(float) ((a+1)*_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+                }
+            }
+;
+            // When a equals b, only one line is drawn and recorded.
+            if (a!=b) {
+                BoundingRect.Initialize((int) (0),(int) (b*_newsize),(int) (_size*_newsize),(int) ((b+1)*_newsize));
+                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
+                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_title),false,(float) (_newsize*0.075));
+                _lines.Add((Object)(BA.NumberToString(0)+"-"+BA.NumberToString(b*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-"+BA.NumberToString((b+1)*_newsize)+"-h"));
+                {
+                    final int step44 = 1;
+                    final int limit44 = _size;
+                    for (int i = (int) (0) ; (step44 > 0 && i <= limit44) || (step44 < 0 && i >= limit44); i = ((int)(0 + i + step44)) ) {
+                        _canvas.DrawLine((float) (i*_newsize),(float) (b*_newsize),(float) (i*_newsize),(float) ((b+1)*_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+                    }
+                }
+;
+            };
+        }else {
+            BoundingRect.Initialize((int) (a*_newsize),(int) (0),(int) ((a+1)*_newsize),(int) (_size*_newsize));
+            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
+            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_title),false,(float) (_newsize*0.075));
+            // Vertical highlights are recorded the same way but end in "-v".
+            _lines.Add((Object)(BA.NumberToString(a*_newsize)+"-"+BA.NumberToString(0)+"-"+BA.NumberToString((a+1)*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-v"));
+            {
+                final int step52 = 1;
+                final int limit52 = _size;
+                for (int i = (int) (0) ; (step52 > 0 && i <= limit52) || (step52 < 0 && i >= limit52); i = ((int)(0 + i + step52)) ) {
+                    _canvas.DrawLine((float) (a*_newsize),(float) (i*_newsize),(float) ((a+1)*_newsize),(float) (i*_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+                }
+            }
+;
+            if (a!=b) {
+                BoundingRect.Initialize((int) (b*_newsize),(int) (0),(int) ((b+1)*_newsize),(int) (_size*_newsize));
+                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
+                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_title),false,(float) (_newsize*0.075));
+                _lines.Add((Object)(BA.NumberToString(b*_newsize)+"-"+BA.NumberToString(0)+"-"+BA.NumberToString((b+1)*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-v"));
+                {
+                    final int step58 = 1;
+                    final int limit58 = _size;
+                    for (int i = (int) (0) ; (step58 > 0 && i <= limit58) || (step58 < 0 && i >= limit58); i = ((int)(0 + i + step58)) ) {
+                        _canvas.DrawLine((float) (b*_newsize),(float) (i*_newsize),(float) ((b+1)*_newsize),(float) (i*_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+                    }
+                }
+;
+            };
+        };
+        // The panel is invalidated so the canvas drawing appears.
+        _gridpanel.Invalidate();
+        return "";
+    }
+    public String _menu_click() throws Exception{
+        anywheresoftware.b4a.objects.LabelWrapper l = new anywheresoftware.b4a.objects.LabelWrapper();
+        l.setObject((TextView) (Common.Sender(ba)));
+        // Tags 0 to 4 map to cases 0 to 4. Any other tag runs no case but still plays the tick.
+        switch (BA.switchObjectToInt(l.getTag(),-1,0,1,2,3,4)) {
+            case 0: {
+                _showpanel((int) (0));
+                break;
+            }
+            case 1: {
+                _startgame();
+                break;
+            }
+            case 2: {
+                _cycleboardsize();
+                break;
+            }
+            case 3: {
+                _cycledifficulty();
+                break;
+            }
+            case 4: {
+                _cycletheme();
+                break;
+            }
+            case 5: {
+                main._adsmanager._manager_removeads();
+                break;
+            }
+        }
+;
+        _playticksound();
+        return "";
+    }
+    public String _menulongclickinfo_click() throws Exception{
+        // Slides the dialog straight up until its bottom edge is at the top, keeping its left
+        // position.
+        _tween._animate((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_dlg.getObject()))),_dlg.getLeft(),(int) (-_dlg.getHeight()),(float) (0.5),(float) (0),"easeOut","");
+        return "";
+    }
+    public String _opendeveloperpage() throws Exception{
+        _pi = new Phone.PhoneIntents();
+        try {
+            // The store app scheme is tried first. The web page is the fallback when that fails.
+            // Both failures are only logged, never rethrown.
+            Common.StartActivity(ba,_pi.OpenBrowser("market://search?q=pub:Sample+Developer"));
+        } catch (Exception e4) {
+			ba.setLastException(e4);Common.Log(BA.ObjectToString(Common.LastException(ba)));
+            try {
+                Common.StartActivity(ba,_pi.OpenBrowser("https://play.google.com/store/apps/developer?id=Sample+Developer"));
+            } catch (Exception e6) {
+			ba.setLastException(e6);Common.Log(BA.ObjectToString(Common.LastException(ba)));
+            } 
+        } 
+        return "";
+    }
+    public String _reloadboard() throws Exception{
+        // The flag is set before the call, so _startgame runs with _active true.
+        _active = true;
+        _startgame();
+        return "";
+    }
+    public String _togglesidepanel() throws Exception{
+        // Left 0 counts as shown. Any other position counts as hidden and snaps back to 0. Hiding
+        // moves the panel one full screen width to the left.
+        if (_boardpan.getLeft()==0) {
+            _boardpan.setLeft((int) (-Common.PerXToCurrent((float) (100),ba)));
+        }else {
+            _boardpan.setLeft((int) (0));
+        };
+        return "";
+    }
+    public String _personaladssetting_click() throws Exception{
+        // The shared flag is flipped first, so the label and the saved setting both reflect the
+        // new value.
+        main._showpersonalads = Common.Not(main._showpersonalads);
+        _updatebracketlabel();
+        _breading = main._showpersonalads;
+        _config.Put((Object)("showpersonalads"),(Object)(_breading));
+        _savesettings();
+        return "";
+    }
+    public String _playticksound() throws Exception{
+        // The tick plays only while _soundmode is 0.
+        if (_soundmode==0) {
+            _sp._playsound("tick");
+        };
+        return "";
+    }
+    public String _pnladsblocked_click() throws Exception{
+        _adspanel.setVisible(Common.False);
+        return "";
+    }
+    public String _pnlreview_click() throws Exception{
+        _ratingpanel.setVisible(Common.False);
+        return "";
+    }
+    
+// Each cell takes two characters: the symbol, then "L" if the cell is locked.
+public String  _loadboard(String _eq) throws Exception{
+int _i = 0;
+if ((_eq).equals("") == false) { 
+{
+final int step2 = 2;
+final int limit2 = (int) (_eq.length()-1);
+_i = (int) (0) ;
+for (;_i <= limit2 ;_i = _i + step2 ) {
+// Cells tagged "base" keep their symbol and tag, and only the other cells are loaded.
+if (__c.Not(BA.ObjectToString(_images[(int) (_i/(double)2)].getTag()).contains("base"))) { 
+_arraydata[(int) (_i/(double)2)] = _eq.substring(_i,(int) (_i+1));
+_images[(int) (_i/(double)2)].setText(BA.ObjectToCharSequence(_eq.substring(_i,(int) (_i+1))));
+// The string must have even length, or charAt(_i+1) reads past the end on the last pair.
+if (_eq.charAt((int) (_i+1))==BA.ObjectToChar("L")) { 
+_images[(int) (_i/(double)2)].setTag((Object)(BA.ObjectToString(_images[(int) (_i/(double)2)].getTag())+"locked"));
+_images[(int) (_i/(double)2)].setTextColor(_hextocolor(_colblock));
+ }else {
+// Unlocked cells get their own index as tag, which _oncelltapped reads back to find the _arraydata
+// slot.
+_images[(int) (_i/(double)2)].setTag((Object)(_i/(double)2));
+_images[(int) (_i/(double)2)].setTextColor(_hextocolor(_coltext));
+ };
+ };
+ }
+};
+ };
+return "";
+}
+// Reads n bits from _xstring, most significant bit first.
+public int  _readbits(int _n) throws Exception{
+byte _tmp = (byte)0;
+int _i = 0;
+_tmp = (byte) (0);
+{
+final int step2 = 1;
+final int limit2 = _n;
+_i = (int) (1) ;
+for (;_i <= limit2 ;_i = _i + step2 ) {
+// _tmp is a byte, so n above 8 loses the high bits, and an 8-bit result of 128 or more is returned
+// negative. Example: from byte 0xB4 at _xcount 0, n=3 gives binary 101 = 5 and leaves _xcount at
+// 3.
+_tmp = (byte) (__c.Bit.And(__c.Bit.Or((int) (_tmp*2),__c.Bit.And(__c.Bit.ShiftRight(_xstring[_zero],(int) (7-_xcount)),(int) (1))),255));
+// _xcount wraps from 7 to 0, and only then does _zero move on to the next byte.
+_xcount = __c.Bit.And(_xcount+1,(int) (7));
+if (_xcount==0) { 
+_zero = (int) (_zero+1);};
+ }
+};
+return _tmp;
+}
+public String  _applycolors() throws Exception{
+int _i = 0;
+LabelWrapper _t = null;
+BA.IterableList _tv = null;
+_activity.setColor(_hextocolor(_coltext));
+_boardpanel.setColor(_hextocolor(_coltext));
+_lblvolverboton.SetColorAndBorder(_hextocolor(_coltext),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+_lblvolverboton.setTextColor(_hextocolor(_text));
+{
+final int step3 = 1;
+final int limit3 = (int) (_keysboric.length-1);
+_i = (int) (0) ;
+for (;_i <= limit3 ;_i = _i + step3 ) {
+_keysboric[_i].setTextColor(_hextocolor(_coltext));
+_keysboric[_i].SetColorAndBorder(_hextocolor(_text),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+ }
+};
+_dialog.SetColorAndBorder(_hextocolor(_coltext),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+_lbltitle.setTextColor(_hextocolor(_title));
+{
+final int step10 = 1;
+final int limit10 = (int) (_dialogbtns.length-1);
+_i = (int) (0) ;
+for (;_i <= limit10 ;_i = _i + step10 ) {
+_dialogbtns[_i].setTextColor(_hextocolor(_coltext));
+_dialogbtns[_i].SetColorAndBorder(_hextocolor(_text),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+ }
+};
+_completed.SetColorAndBorder(_hextocolor(_coltext),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+_titlelabel.setTextColor(_hextocolor(_title));
+_messlabel.setTextColor(_hextocolor(_title));
+{
+final int step16 = 1;
+final int limit16 = (int) (_borders.length-1);
+_i = (int) (0) ;
+for (;_i <= limit16 ;_i = _i + step16 ) {
+_borders[_i].setTextColor(_hextocolor(_coltext));
+_borders[_i].SetColorAndBorder(_hextocolor(_text),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+ }
+};
+_infopanel.setColor(_hextocolor(_coltext));
+_lblremovead.setTextColor(_hextocolor(_text));
+_texturl.setTextColor(_hextocolor(_text));
+_footerpan.setTextColor(_hextocolor(_coltext));
+_footerpan.SetColorAndBorder(_hextocolor(_text),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+_imgback.setTextColor(_hextocolor(_title));
+{
+final int step22 = 1;
+final int limit22 = (int) (_outcoords.length-1);
+_i = (int) (0) ;
+for (;_i <= limit22 ;_i = _i + step22 ) {
+_outcoords[_i].setTextColor(_hextocolor(_title));
+ }
+};
+_codepanel.setColor(_hextocolor(_coltext));
+_t = new LabelWrapper();
+_tv = _codepanel.GetAllViewsRecursive();
+{
+final int step27 = 1;
+final int limit27 = (int) (_tv.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit27 ;_i = _i + step27 ) {
+// Every view under _codepanel must be a TextView, or this cast throws.
+_t.setObject((TextView)(_tv.Get(_i)));
+_t.setTextColor(_hextocolor(_title));
+ }
+};
+{
+final int step31 = 1;
+final int limit31 = (int) (_barbuttons.length-1);
+_i = (int) (0) ;
+for (;_i <= limit31 ;_i = _i + step31 ) {
+_barbuttons[_i].setTextColor(_hextocolor(_text));
+ }
+};
+{
+final int step33 = 1;
+// The bound comes from _buttonlabels, so _buttons needs at least that many entries.
+final int limit33 = (int) (_buttonlabels.length-1);
+_i = (int) (0) ;
+for (;_i <= limit33 ;_i = _i + step33 ) {
+_buttons[_i].setTextColor(_hextocolor(_title));
+ }
+};
+return "";
+}
+// Cycles the next queued cell through " " -> "0" -> "1" -> " ".
+public String  _oncelltapped() throws Exception{
+LabelWrapper _l = null;
+String _tmp = "";
+_l = new LabelWrapper();
+// Once the queue _arraymj[_time1.._counttime) is used up, the board is left unchanged, but the
+// selector colors and the solved check still run.
+if (_time1<_counttime && _counttime>0) { 
+_l.setObject((TextView)(_images[_arraymj[_time1]].getObject()));
+switch (BA.switchObjectToInt(_l.getText()," ","0","1")) {
+case 0: {
+_tmp = "0";
+ break; }
+case 1: {
+_tmp = "1";
+ break; }
+case 2: {
+_tmp = " ";
+ break; }
+// Any other text clears the cell to empty.
+default: {
+_tmp = "";
+ break; }
+}
+;
+_l.setText(BA.ObjectToCharSequence(_tmp));
+// The tag must be numeric, as _loadboard sets it for unlocked cells.
+_arraydata[(int) (BA.ObjectToNumber(_l.getTag()))] = _tmp;
+_time1 = (int) (_time1+1);
+ };
+_updateselectorcolors();
+_isboardsolved();
+return "";
+}
+public String  _remove_ads() throws Exception{
+_keysboric[(int) (4)].setVisible(__c.False);
+return "";
+}
+public String  _undomove() throws Exception{
+// This needs a non-empty history with _x in range. If the removed entry was the last,
+// the pointer steps back so it stays on an existing entry.
+_arrayundo.RemoveAt(_x);
+if (_arrayundo.getSize()<=_x) { 
+_x = (int) (_x-1);
+ };
+_buttons[(int) (6)].setText(BA.ObjectToCharSequence("-"));
+_updatenavcolors(__c.False);
+return "";
+}
+// Each entry of _lines is "left-top-right-bottom-orientation".
+public String  _drawgrid() throws Exception{
+int _i = 0;
+int _elements = 0;
+CanvasWrapper.RectWrapper _r = null;
+_r = new CanvasWrapper.RectWrapper();
+String[] _stren = new String[(int) (0)];
+Arrays.fill(_stren,"");
+{
+final int step4 = 1;
+final int limit4 = (int) (_lines.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit4 ;_i = _i + step4 ) {
+_stren = __c.Regex.Split("-",BA.ObjectToString(_lines.Get(_i)));
+_r.Initialize((int) (Double.parseDouble(_stren[(int) (0)])),(int) (Double.parseDouble(_stren[(int) (1)])),(int) (Double.parseDouble(_stren[(int) (2)])),(int) (Double.parseDouble(_stren[(int) (3)])));
+_canvas.DrawRect((Rect)(_r.getObject()),_hextocolor(_text),__c.True,(float) (0));
+// The border and divider stroke is 7.5% of the cell size, so _newsize 40 gives 3.
+_canvas.DrawRect((Rect)(_r.getObject()),_hextocolor(_title),__c.False,(float) (_newsize*0.075));
+{
+final int step12 = 1;
+// This runs _size+1 times so both outer edges get a line. With _size 6 and _newsize 40, lines fall at
+// 0, 40, ... 240.
+final int limit12 = _size;
+_elements = (int) (0) ;
+for (;_elements <= limit12 ;_elements = _elements + step12 ) {
+// An "h" strip is one cell tall and gets vertical dividers, while any other strip is one cell wide
+// and gets horizontal ones.
+if ((_stren[(int) (4)]).equals("h")) { 
+_canvas.DrawLine((float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (1)])),(float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (1)])+_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+ }else {
+_canvas.DrawLine((float) (Double.parseDouble(_stren[(int) (0)])),(float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (0)])+_newsize),(float) (_elements*_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+ };
+ }
+};
+ }
+};
+_gridpanel.Invalidate();
+// Clearing the list keeps the next call from redrawing coordinates that were already drawn.
+_lines.Clear();
+return "";
+}
+public String  _resetgame() throws Exception{
+int _i = 0;
+_dialog.setVisible(__c.False);
+_active = __c.True;
+{
+final int step3 = 1;
+final int limit3 = (int) (_count-1);
+_i = (int) (0) ;
+for (;_i <= limit3 ;_i = _i + step3 ) {
+_images[_i].setText(BA.ObjectToCharSequence(_arraydata[_i]));
+// Disabled cells keep their _arraydata value, and only enabled ones are blanked.
+if (_images[_i].getEnabled()) { 
+_arraydata[_i] = " ";
+_images[_i].setText(BA.ObjectToCharSequence(" "));
+ };
+ }
+};
+_restorecells();
+// The history restarts with the reset board as its only state.
+_arrayundo.Clear();
+_x = (int) (0);
+_pushhistorystate();
+// This empties the tap queue that _oncelltapped works through.
+_counttime = (int) (0);
+_time1 = (int) (0);
+_updateselectorcolors();
+_isboardsolved();
+return "";
+}
+public String  _hidedialog() throws Exception{
+_active = __c.True;
+_dialog.setVisible(__c.False);
+return "";
+}
+// Rotates the square grid stored row by row in _b by 90 degrees in place.
+public String  _rotategrid(String[] _b,int _siz) throws Exception{
+int _n = 0;
+int _i = 0;
+int _j = 0;
+String _tmp = "";
+// The root is truncated, so _siz must be a perfect square.
+_n = (int) (__c.Sqrt(_siz));
+{
+final int step2 = 1;
+// Looping floor(n/2) by ceil(n/2) visits each cycle of four cells exactly once, and for odd n the
+// center cell stays put. With n=5 this is 6 iterations moving 24 cells.
+final int limit2 = (int) (__c.Floor(_n/(double)2)-1);
+_i = (int) (0) ;
+for (;_i <= limit2 ;_i = _i + step2 ) {
+{
+final int step3 = 1;
+final int limit3 = (int) (__c.Ceil(_n/(double)2)-1);
+_j = (int) (0) ;
+for (;_j <= limit3 ;_j = _j + step3 ) {
+// Cell (row j, col i) takes the value from (row n-1-i, col j), which turns the grid clockwise.
+_tmp = _b[(int) (_j*_n+_i)];
+_b[(int) (_j*_n+_i)] = _b[(int) ((_n-1-_i)*_n+_j)];
+_b[(int) ((_n-1-_i)*_n+_j)] = _b[(int) (_n-1-_i+(_n-1-_j)*_n)];
+_b[(int) (_n-1-_i+(_n-1-_j)*_n)] = _b[(int) (_n-1-_j+_i*_n)];
+_b[(int) (_n-1-_j+_i*_n)] = _tmp;
+ }
+};
+ }
+};
+return "";
+}
+public boolean  _hasbalancedrows() throws Exception{
+for (int _row = 0; _row <= _size - 1; _row++) {
+int _0 = 0;
+int _1 = 0;
+for (int _col = 0; _col <= _size - 1; _col++) {
+if ((_arraydata[_row*_size+_col]).equals(BA.NumberToString(0))) {
+_0++;
+}
+if ((_arraydata[_row*_size+_col]).equals(BA.NumberToString(1))) {
+_1++;
+}
+}
+// Uses floating-point division so an odd size is not rounded down. Blank cells count as neither
+// value, so a partly filled row fails only once one value takes more than half the row, e.g. 4
+// zeros in a 6-wide row.
+if (_0>(_size/2.0) || _1>(_size/2.0)) {
+// Only the first unbalanced row is hinted; checking stops there.
+_drawborder(_row,_row,1);
+return false;
+}
+}
+return true;
+}
+public boolean  _hasduplicaterows() throws Exception{
+Map _seen = new Map();
+_seen.Initialize();
+for (int _row = 0; _row <= _size - 1; _row++) {
+String _rowstring = "";
+for (int _col = 0; _col <= _size - 1; _col++) {
+_rowstring = _rowstring+_arraydata[_row*_size+_col];
+}
+if (_seen.ContainsKey(_rowstring)) {
+// The hint covers both the repeated row and the earlier row it matches, whose index is stored as
+// the map value.
+_drawborder(_row,(int)(BA.ObjectToNumber(_seen.Get(_rowstring))),1);
+return true;
+}
+// only completely filled rows are compared
+if (!_rowstring.contains(" ")) {
+_seen.Put(_rowstring,_row);
+}
+}
+return false;
+}
+public boolean  _hasthreeinarow() throws Exception{
+for (int _row = 0; _row <= _size - 1; _row++) {
+// Stops at gridsize-3 so that col+2 stays inside the row.
+for (int _col = 0; _col <= _size - 3; _col++) {
+// Runs of blanks are ignored. Only rows are scanned here, not columns.
+if (!(_arraydata[_row*_size+_col]).equals(" ")
+&& (_arraydata[_row*_size+_col]).equals(_arraydata[_row*_size+(_col+1)])
+&& (_arraydata[_row*_size+_col]).equals(_arraydata[_row*_size+(_col+2)])) {
+_drawborder(_row,_row,1);
+return true;
+}
+}
+}
+return false;
+}
+public String  _savegamestate() throws Exception{
+// Nothing is saved while the in-game menu is open, because opening it clears _active.
+if (_active) {
+// semicolon separated header values followed by the encoded board
+String _state = BA.NumberToString(_boardsize)+";"+BA.NumberToString(_diff)+";"+BA.NumberToString(_maxindex)+";"
++BA.NumberToString(_bh)+";"+BA.NumberToString(_s)+";"
++BA.NumberToString(_spacing)+";";
+_state = _state+_encodeboard();
+_config.Put("gamestate",_state);
+_savesettings();
+}
+return "";
+}
+public String  _savesettings() throws Exception{
+try {
+RandomAccessFile _raf = new RandomAccessFile();
+_raf.Initialize(_internaldir,"settings.ini",false);
+// Rewrites the whole settings map from offset 0.
+_raf.WriteB4XObject(_config.getObject(),0L);
+_raf.Flush();
+_raf.Close();
+}
+catch (Exception e) {
+// A failed write is only logged and not rethrown, so callers continue with unsaved settings.
+ba.setLastException(e);
+Common.Log(Common.LastException(ba).getMessage());
+}
+return "";
+}
+public String  _pushhistorystate() throws Exception{
+_arrayundo.Add(_encodeboard());
+// Any new move makes the newest entry the undo position.
+_x = _arrayundo.getSize()-1;
+_updatenavcolors(true);
+return "";
+}
+public String  _cycledifficulty() throws Exception{
+// The modulo wraps back to 0 after the last entry. The other cycle methods wrap the same way.
+_diff = (_diff+1)%_itemscodeversion.length;
+_config.Put("difficulty",_diff);
+_savesettings();
+_updateinfolabels();
+return "";
+}
+public String  _cycleerrormode() throws Exception{
+_checkmode = (_checkmode+1)%_finalizecode.length;
+_config.Put("error",_checkmode);
+// Mode 0 clears existing highlights. The check at the end then redraws them for the other modes.
+if (_checkmode==0) {
+_clearerrorhighlights();
+}
+_updateinfolabels();
+_savesettings();
+_isboardsolved();
+return "";
+}
+public String  _setviewpadding(ConcreteViewWrapper _view,int _l,int _t) throws Exception{
+JavaObject _jo = new JavaObject();
+_jo.setObject(_view.getObject());
+// The right and bottom padding are always set to 0.
+_jo.RunMethod("setPadding",new Object[]{_l,_t,0,0});
+return "";
+}
+public void  _setscore() throws Exception{
+new ResumableSub_setScore(this).resume(ba, null);
+}
+public String  _cycleboardsize() throws Exception{
+_boardsize = (_boardsize+1)%_itemstring2.length;
+_config.Put("size",_boardsize);
+_savesettings();
+_updateinfolabels();
+_sound = false;
+return "";
+}
+public String  _togglesound() throws Exception{
+// Alternates between 0 and 1.
+_soundmode = (_soundmode+1)%2;
+_config.Put("sound",_soundmode);
+_savesettings();
+_updateinfolabels();
+return "";
+}
+public String  _cycletheme() throws Exception{
+_countplay = (_countplay+1)%_result.length;
+_config.Put("theme",_countplay);
+_savesettings();
+_parsethemeconfig();
+_applycolors();
+_updateinfolabels();
+_sound = false;
+return "";
+}
+public String  _parsethemeconfig() throws Exception{
+// The entry needs at least six comma-separated fields. Field 0 is not read here.
+String[] _temptheme = Regex.Split(",",_result[_countplay]);
+_title = _temptheme[1];
+_text = _temptheme[2];
+_colblock = _temptheme[3];
+_colblock2 = _temptheme[4];
+_coltext = _temptheme[5];
+return "";
+}
+public String  _sharetext(String _title,String _text,String _subject) throws Exception{
+IntentWrapper _intent = new IntentWrapper();
+_intent.Initialize("android.intent.action.SEND","");
+_intent.SetType("text/plain");
+_intent.PutExtra("android.intent.extra.TEXT",_text);
+_intent.WrapAsIntentChooser(_title);
+Common.StartActivity(ba,_intent.getObject());
+return "";
+}
+public String  _sharegame() throws Exception{
+_sharetext("Share "+_gamename,"I'm currently playing "+_gamename+". You can install if for free at Google Play Store (https://play.google.com/store/apps/details?id=com.syremex."+_gamename.toLowerCase()+")","");
+return "";
+}
+public String  _showprivacypolicyifneeded() throws Exception{
+// Only acts when the count is exactly 6, and only once, because _showprivacypolicy stores the
+// "privacypolicyshown" key.
+if (_tween._infopanelcount.getSize()==6) {
+if (!_config.ContainsKey("privacypolicyshown")) {
+if (main._privacypolicyrequired) {
+_infoshown = true;
+_showprivacypolicy();
+}
+}
+}
+return "";
+}
+public String  _showhowtoplay() throws Exception{
+_webview1.setHeight(_headerh);
+_lblremovead.setVisible(false);
+_texturl.setVisible(false);
+_buildhtmlpage("how_to_play.html");
+return "";
+}
+public String  _showingamemenu_click() throws Exception{
+_playticksound();
+_active = false;
+_dialog.setVisible(true);
+return "";
+}
+public String  _showingamemenu_longclick() throws Exception{
+_tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+(View) _panel.getObject()),0,0,0.5F,0.0F,"easeOut","");
+return "";
+}
+public String  _showpanel(int _panelindex) throws Exception{
+// move every panel out of view, then show the selected one
+for (int _i = 0; _i <= _p.length-1; _i++) {
+// Placing a panel at the board's width moves it past the right edge. _panelindex must be within
+// the bounds of _p.
+_p[_i].setLeft(_boardpanel.getWidth());
+}
+_p[_panelindex].setLeft(0);
+return "";
+}
+public String  _showprivacypolicy() throws Exception{
+_updatebracketlabel();
+_webview1.setHeight(_fontsize);
+_lblremovead.setVisible(true);
+_texturl.setVisible(true);
+_buildhtmlpage("privacy_policy.html");
+_config.Put("privacypolicyshown",1);
+_savesettings();
+return "";
+}
+	/**
+	 * Each finished page load moves the info panel back to 0,0 if it is already shown. Otherwise
+	 * it shows panel 1. The result is always an empty string.
+	 */
+	public String _wvinfo_pagefinished (String _url) throws Exception{
+		if (_infoshown==true){
+			_tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _infopanel.getObject()),(int) (0),(int) (0),(float) (0.5),(float) (0),"easeOut","");
+		}else{
+			_showpanel((int) (1));
+		}
+		return "";
+	}
+
+	@Override
+	public Object callSub(String method, Object sender, Object[] args) throws Exception {
+		// The sender is recorded before reporting that no sub matches, and every name gets
+		// SubNotFound.
+		BA.senderHolder.set(sender);
+		return BA.SubDelegator.SubNotFound;
+	}
+
+// Each resumable sub is a state machine that returns while waiting for its HTTP job and resumes with the finished job.
+public static class ResumableSub_updateLeaderboard extends BA.ResumableSub {
+public ResumableSub_updateLeaderboard(binarypuzzle_game parent) {
+this.parent = parent;
+}
+binarypuzzle_game parent;
+httpjob _dlj = null;
+String _content = "";
+httpjob _j = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    // A break only leaves the switch, so the loop steps through states until a return, either to
+    // wait for the job or at state -1.
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_dlj = new httpjob();
+_content = "";
+_dlj._initialize(ba,"",parent);
+_dlj._download(parent._appname+"?op=getlist");
+_dlj._getrequest().SetHeader("User-Agent",parent._appname2+"/gL/"+parent._ui.toLowerCase());
+_dlj._getrequest().SetHeader("APP",parent._appname2);
+// The timeout is in milliseconds, so 5000 is five seconds.
+_dlj._getrequest().setTimeout((int) (5000));
+parent.__c.WaitFor("jobdone", ba, this, _dlj);
+this.state = 5;
+return;
+case 5:
+this.state = 1;
+_j = (httpjob) result[0];
+;
+if (true) break;
+
+case 1:
+this.state = 4;
+if (_dlj._success) { 
+this.state = 3;
+}if (true) break;
+
+case 3:
+this.state = 4;
+_content = _dlj._getstring();
+parent._showleaderboard(_content);
+ if (true) break;
+
+case 4:
+this.state = -1;
+;
+// The job is released on both the success and the failure path.
+_dlj._release();
+ if (true) break;
+
+            }
+        }
+    }
+}
+public static class ResumableSub_setScore extends BA.ResumableSub {
+public ResumableSub_setScore(binarypuzzle_game parent) {
+this.parent = parent;
+}
+binarypuzzle_game parent;
+httpjob _dlj = null;
+String _content = "";
+String[] _data = null;
+httpjob _j = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_dlj = new httpjob();
+_content = "";
+_data = new String[(int) (0)];
+java.util.Arrays.fill(_data,"");
+if (true) break;
+
+case 1:
+// Nothing is sent while no code has been received yet.
+this.state = 12;
+if (!parent._ui.equals(BA.NumberToString(0))) { 
+this.state = 3;
+}if (true) break;
+
+case 3:
+this.state = 4;
+_dlj._initialize(ba,"",parent);
+_dlj._download(parent._appname+"?op=updatescore&score="+BA.NumberToString(parent._score));
+// The pending submit _score travels in the User-Agent header, after the lowercased key.
+_dlj._getrequest().SetHeader("User-Agent",parent._appname2+"/sS/"+parent._ui.toLowerCase()+"/"+BA.NumberToString(parent._submitscore));
+_dlj._getrequest().SetHeader("App",parent._appname2);
+_dlj._getrequest().setTimeout((int) (5000));
+parent.__c.WaitFor("jobdone", ba, this, _dlj);
+this.state = 13;
+return;
+case 13:
+this.state = 4;
+_j = (httpjob) result[0];
+;
+if (true) break;
+
+case 4:
+this.state = 11;
+if (_dlj._success) { 
+this.state = 6;
+}if (true) break;
+
+case 6:
+this.state = 7;
+_content = _dlj._getstring();
+if (true) break;
+
+case 7:
+this.state = 10;
+if (_content.contains("score") && _content.contains("ranking")) { 
+this.state = 9;
+}if (true) break;
+
+case 9:
+// The reply is a comma separated list of key=value pairs.
+this.state = 10;
+// Parsing needs at least four pairs, each holding an "=". A shorter reply throws here even after
+// the substring check.
+_data = parent.__c.Regex.Split(",",_content);
+// The value is parsed as a double and truncated, so "120.9" becomes 120.
+parent._score = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (0)])[(int) (1)]);
+parent._levelscount = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (1)])[(int) (1)]);
+parent._outcoords[(int) (1)].setText(BA.ObjectToCharSequence(parent._score));
+parent._config.Put((Object)("score"),(Object)(parent._score));
+parent._outcoords[(int) (3)].setText(BA.ObjectToCharSequence(parent._levelscount));
+parent._config.Put((Object)("ranking"),(Object)(parent._levelscount));
+// Field 2 of the reply is skipped. For "_score=120,_levelscount=7,a=1,b=42", _score becomes 120, _levelscount
+// 7, and the fifth border view shows "42".
+parent._outcoords[(int) (5)].setText(BA.ObjectToCharSequence(parent.__c.Regex.Split("=",_data[(int) (3)])[(int) (1)]));
+// The pending submit _score is cleared only after a reply parses. On failure it stays and is sent
+// again next time.
+parent._submitscore = (int) (0);
+parent._config.Put((Object)("submitscore"),(Object)(parent._submitscore));
+// Saved once, after every _config entry has been updated.
+parent._savesettings();
+ if (true) break;
+
+case 10:
+this.state = 11;
+;
+ if (true) break;
+
+case 11:
+this.state = 12;
+;
+_dlj._release();
+// The interstitial callback runs whether or not the upload succeeded, but is skipped entirely when
+// no code has been received, because state 1 jumps straight to 12.
+parent.__c.CallSubNew2(ba,(Object)(main.getObject()),"Callback","showInterstitial");
+ if (true) break;
+
+case 12:
+this.state = -1;
+;
+if (true) break;
+
+            }
+        }
+    }
+}
+public static class ResumableSub_getScore extends BA.ResumableSub {
+public ResumableSub_getScore(binarypuzzle_game parent) {
+this.parent = parent;
+}
+binarypuzzle_game parent;
+httpjob _dlj = null;
+String _content = "";
+String[] _data = null;
+httpjob _j = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_dlj = new httpjob();
+_content = "";
+_data = new String[(int) (0)];
+java.util.Arrays.fill(_data,"");
+if (true) break;
+
+case 1:
+// Nothing is requested while no code has been received yet.
+this.state = 12;
+if (!parent._ui.equals(BA.NumberToString(0))) { 
+this.state = 3;
+}if (true) break;
+
+case 3:
+this.state = 4;
+_dlj._initialize(ba,"",parent);
+_dlj._download(parent._appname+"?op=getdata");
+_dlj._getrequest().SetHeader("User-Agent",parent._appname2+"/gS/"+parent._ui.toLowerCase());
+_dlj._getrequest().SetHeader("App",parent._appname2);
+_dlj._getrequest().setTimeout((int) (5000));
+parent.__c.WaitFor("jobdone", ba, this, _dlj);
+this.state = 13;
+return;
+case 13:
+this.state = 4;
+_j = (httpjob) result[0];
+;
+if (true) break;
+
+case 4:
+this.state = 11;
+if (_dlj._success) { 
+this.state = 6;
+}if (true) break;
+
+case 6:
+this.state = 7;
+_content = _dlj._getstring();
+if (true) break;
+
+case 7:
+this.state = 10;
+if (_content.contains("score") && _content.contains("ranking")) { 
+this.state = 9;
+}if (true) break;
+
+case 9:
+// The reply is a comma separated list of key=value pairs.
+this.state = 10;
+_data = parent.__c.Regex.Split(",",_content);
+parent._score = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (0)])[(int) (1)]);
+parent._levelscount = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (1)])[(int) (1)]);
+parent._outcoords[(int) (1)].setText(BA.ObjectToCharSequence(parent._score));
+parent._config.Put((Object)("score"),(Object)(parent._score));
+parent._outcoords[(int) (3)].setText(BA.ObjectToCharSequence(parent._levelscount));
+parent._config.Put((Object)("ranking"),(Object)(parent._levelscount));
+parent._outcoords[(int) (5)].setText(BA.ObjectToCharSequence(parent.__c.Regex.Split("=",_data[(int) (3)])[(int) (1)]));
+// Unlike the _score upload, this neither clears the submit _score nor triggers the interstitial.
+parent._savesettings();
+ if (true) break;
+
+case 10:
+this.state = 11;
+;
+ if (true) break;
+
+case 11:
+this.state = 12;
+;
+_dlj._release();
+ if (true) break;
+
+case 12:
+this.state = -1;
+;
+if (true) break;
+
+            }
+        }
+    }
+}
+public static class ResumableSub_getCode extends BA.ResumableSub {
+public ResumableSub_getCode(binarypuzzle_game parent) {
+this.parent = parent;
+}
+binarypuzzle_game parent;
+httpjob _dlj = null;
+String _content = "";
+String[] _data = null;
+httpjob _j = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_dlj = new httpjob();
+_content = "";
+_data = new String[(int) (0)];
+java.util.Arrays.fill(_data,"");
+_dlj._initialize(ba,"",parent);
+// Unlike the other requests, this one goes to the bare address with no op parameter and sends no
+// key.
+_dlj._download(parent._appname);
+_dlj._getrequest().SetHeader("User-Agent",parent._appname2+"/gC");
+_dlj._getrequest().SetHeader("APP",parent._appname2);
+_dlj._getrequest().setTimeout((int) (5000));
+parent.__c.WaitFor("jobdone", ba, this, _dlj);
+this.state = 9;
+return;
+case 9:
+this.state = 1;
+_j = (httpjob) result[0];
+;
+if (true) break;
+
+case 1:
+this.state = 8;
+if (_dlj._success) { 
+this.state = 3;
+}if (true) break;
+
+case 3:
+this.state = 4;
+_content = _dlj._getstring();
+if (true) break;
+
+case 4:
+this.state = 7;
+if (_content.contains("code")) { 
+this.state = 6;
+}if (true) break;
+
+case 6:
+this.state = 7;
+_data = parent.__c.Regex.Split(",",_content);
+// The value of the first pair becomes the key, whatever that pair's own name is.
+parent._ui = parent.__c.Regex.Split("=",_data[(int) (0)])[(int) (1)];
+ if (true) break;
+
+case 7:
+this.state = 8;
+;
+// Reached only after a successful request. If the reply holds no "code", the existing key is saved
+// unchanged. A failed request saves nothing.
+parent._config.Put((Object)("code"),(Object)(parent._ui));
+parent._savesettings();
+ if (true) break;
+
+case 8:
+this.state = -1;
+;
+_dlj._release();
+ if (true) break;
+
+            }
+        }
+    }
 }
 }
