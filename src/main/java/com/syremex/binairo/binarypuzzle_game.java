@@ -173,6 +173,8 @@ public int _timer1 = 0;
 public anywheresoftware.b4a.objects.B4XViewWrapper _footerpan = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _lblremovead = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _texturl = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper _settingsdialog = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper[] _settingsbtns = null;
 public boolean _infoshown = false;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _hu = null;
 public com.syremex.binairo.main _main = null;
@@ -232,7 +234,7 @@ case 0: {
 _hidedialog();
  break; }
 case 1: {
-_restartlevel();
+_resetgame();
  break; }
 case 2: {
 _reloadboard();
@@ -282,7 +284,7 @@ case 1: {
 _showhint();
  break; }
 case 2: {
-_clearboard();
+_resetgame();
  break; }
 case 3: {
 _checkboard();
@@ -1177,9 +1179,9 @@ return "";
     }
 
     public String _checkadsremoved() throws Exception {
-        // The credits are hidden whether or not ads were removed.
+        // The credits are hidden; the "remove ads" entry too once ads were removed.
         _lblversion.setVisible(false);
-        if (!main._appstate._adsremoved) {
+        if (main._appstate._adsremoved) {
             _remove_ads();
         }
         return "";
@@ -1199,15 +1201,15 @@ return "";
                     break;
                 }
                 case 1: {
-                    _showerror();
+                    _showhint();
                     break;
                 }
                 case 2: {
-                    _checklevel();
+                    _checkboard();
                     break;
                 }
                 case 3: {
-                    _displaysettingsdialog();
+                    _showsettings();
                     break;
                 }
                 case 4: {
@@ -1248,7 +1250,7 @@ return "";
             // through to the sound call.
             switch (BA.switchObjectToInt(labelLoop.getTag(), 2, 4)) {
                 case 0: {
-                    _resetmov();
+                    _resetgame();
                     break;
                 }
                 case 1: {
@@ -1347,18 +1349,17 @@ return "";
         if (_ui.equals(BA.NumberToString(0))) {
             _getcode();
         } else {
-            _checkcode();
+            _getscore();
         }
         _scale = Common.GetDeviceLayoutValues(this.ba).Scale;
         _tween._initialize(this.ba, 60);
-        _createmenu();
-        _createingamebuttons();
-        _createcontrolinfo();
-        _fillheader();
-        _filliconcells();
-        _createingamemovebuttons();
+        _buildmenu();
+        createGamePanel();
+        _createinfopanel();
+        createCodePanel();
+        createButtonBar();
         _initcolors();
-        _setlabels();
+        _updateinfolabels();
         // Base delay in seconds that all intro timings below are offset from.
         _delay = 1;
         // Intro animation: credit slides in and out, header, cells and buttons follow
@@ -1370,7 +1371,7 @@ return "";
         _lblversion.setLeft(0);
         _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _lblversion.getObject()), -Common.PerXToCurrent(100.0F, this.ba),
-                Common.PerYToCurrent(50.0F, this.ba), 0.5F, _delay + 1, "easeIn", "hideCredit");
+                Common.PerYToCurrent(50.0F, this.ba), 0.5F, _delay + 1, "easeIn", "checkAdsRemoved");
         _lblversion.setLeft(Common.PerXToCurrent(100.0F, this.ba));
         _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _lblvolverboton.getObject()), -Common.DipToCurrent(2), Common.DipToCurrent(5), 0.5F,
@@ -1390,7 +1391,7 @@ return "";
         for (int counterLoopJ = 0; counterLoopJ <= limitButtons; counterLoopJ++) {
             _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                     (View) _barbuttons[counterLoopJ].getObject()), _barbuttons[counterLoopJ].getLeft(), 0, 0.37F,
-                    (float) (_delay + 2.75 + 0.1 * counterLoopJ), "easeOut", "showForcedPrivacyPolicy");
+                    (float) (_delay + 2.75 + 0.1 * counterLoopJ), "easeOut", "showPrivacyPolicyIfNeeded");
         }
         _sp._initialize(this.ba);
         _sp._loadsound("tick", _assetdir, "tick.mp3");
@@ -1423,7 +1424,7 @@ return "";
             // Settings are saved again only after every field has been read, so a partial state is
             // never written back.
             _savesettings();
-            _setlabels();
+            _updateinfolabels();
         }
         return "";
     }
@@ -1604,6 +1605,8 @@ return "";
         // Slides the dialog straight up until its bottom edge is at the top, keeping its left
         // position.
         _tween._animate((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_dlg.getObject()))),_dlg.getLeft(),(int) (-_dlg.getHeight()),(float) (0.5),(float) (0),"easeOut","");
+        _config.Put((Object)("holdinfoaccepted"),(Object)(1));
+        _savesettings();
         return "";
     }
     public String _opendeveloperpage() throws Exception{
@@ -1840,8 +1843,9 @@ _keysboric[(int) (4)].setVisible(__c.False);
 return "";
 }
 public String  _undomove() throws Exception{
-// This needs a non-empty history with _x in range. If the removed entry was the last,
+// An empty history has nothing to undo. If the removed entry was the last,
 // the pointer steps back so it stays on an existing entry.
+if (_arrayundo.getSize()==0) return "";
 _arrayundo.RemoveAt(_x);
 if (_arrayundo.getSize()<=_x) { 
 _x = (int) (_x-1);
@@ -1893,6 +1897,8 @@ return "";
 }
 public String  _resetgame() throws Exception{
 int _i = 0;
+// Without a board there is nothing to restart.
+if (_count==0) return "";
 _dialog.setVisible(__c.False);
 _active = __c.True;
 {
@@ -2065,7 +2071,7 @@ _checkmode = (_checkmode+1)%_finalizecode.length;
 _config.Put("error",_checkmode);
 // Mode 0 clears existing highlights. The check at the end then redraws them for the other modes.
 if (_checkmode==0) {
-_clearerrorhighlights();
+_drawgrid();
 }
 _updateinfolabels();
 _savesettings();
@@ -2562,5 +2568,349 @@ _dlj._release();
             }
         }
     }
+}
+public String  _class_globals() throws Exception{
+_gamename = "Binairo";
+_activity = new anywheresoftware.b4a.objects.ActivityWrapper();
+_xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
+_font = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XFont();
+_boardpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_headerpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_infopanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_gridpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_codepanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_dialog = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_completed = new anywheresoftware.b4a.objects.B4XViewWrapper();
+// the screens in _showpanel's order: menu, info, board, code
+_p = new anywheresoftware.b4a.objects.PanelWrapper[]{_headerpanel,_infopanel,_boardpanel,_codepanel};
+_adspanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_adsimg = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_ratingpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_ratingimg = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_sp = new com.syremex.binairo.x2soundpool();
+_pi = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
+_datapage = new String[]{"score","0","ranking","0","players","-"};
+_outcoords = new anywheresoftware.b4a.objects.B4XViewWrapper[6];
+_imgback = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_gridpanel2 = new anywheresoftware.b4a.objects.PanelWrapper();
+// four entries per board size, one per difficulty
+_points = new int[]{10,15,20,25,20,30,40,50,30,45,60,75,40,60,80,100};
+_order = new int[]{6,8,10,12};
+_buttonlabels = new String[]{"\u21b6","?","\u2713","\u2699","\u25a0","\u2190","-","\u2192"};
+_buttons = new anywheresoftware.b4a.objects.B4XViewWrapper[8];
+_arrayundo = new anywheresoftware.b4a.objects.collections.List();
+_lines = new anywheresoftware.b4a.objects.collections.List();
+_pnldrawing = new anywheresoftware.b4a.objects.PanelWrapper();
+_canvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
+_titlelabel = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_messlabel = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_completedbuttons = new String[]{"new board","main menu"};
+_borders = new anywheresoftware.b4a.objects.B4XViewWrapper[2];
+_lbltitle = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_dialogbuttons = new String[]{"continue","restart board","new board","main menu"};
+_dialogbtns = new anywheresoftware.b4a.objects.B4XViewWrapper[4];
+_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_close = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_dlg = new anywheresoftware.b4a.objects.PanelWrapper();
+_namepage = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_helppage = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_timer = new anywheresoftware.b4a.objects.Timer();
+_codescreen = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_arraykeys = new String[]{"ok","del","menu","undo"};
+_keys = new anywheresoftware.b4a.objects.B4XViewWrapper[4];
+_value = "0123456789ABCDEF";
+// the score server's address is a setting shipped with the assets
+_appname = File.ReadString(File.getDirAssets(),"scoreserver.txt").trim();
+_appname2 = _gamename;
+// name,border,text,locked,locked2,back
+_result = new String[]{"ink,E07A5F,3D405B,F2CC8F,81B29A,F4F1DE","ocean,0B3954,087E8B,FFD166,0B3954,F2F7F7","night,F4A259,D8DEE9,BF616A,5E81AC,1E222A"};
+_keysboric = new anywheresoftware.b4a.objects.B4XViewWrapper[5];
+_lblvolverboton = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblversion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_itemstring = new String[]{"start game","size","difficulty","theme","remove ads"};
+_itemstring2 = new String[]{"6x6","8x8","10x10","12x12"};
+_itemscodeversion = new String[]{"easy","medium","hard","expert"};
+_finalizecode = new String[]{"off","on"};
+_tween = new com.syremex.binairo.binairypuzzle_tween();
+_arraymj = new short[0];
+_boardpan = new anywheresoftware.b4a.objects.PanelWrapper();
+_barbuttons = new anywheresoftware.b4a.objects.B4XViewWrapper[10];
+_baritemlabels = new String[]{"\u21b6","?","\u21bb","\u2713","\u2139","\u27a6","\u2699","\u2605","\u2715","\u2139"};
+_parentheses = new String[]{"[","]"};
+_config = new anywheresoftware.b4a.objects.collections.Map();
+_webview1 = new anywheresoftware.b4a.objects.WebViewWrapper();
+_footerpan = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblremovead = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_texturl = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_settingsdialog = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_settingsbtns = new anywheresoftware.b4a.objects.B4XViewWrapper[3];
+// the builders draw with the first theme until _initcolors applies the saved one
+_parsethemeconfig();
+return "";
+}
+public String  _initcolors() throws Exception{
+_parsethemeconfig();
+_applycolors();
+return "";
+}
+public String  _startgame() throws Exception{
+int _i = 0;
+// from the menu a saved game comes back; a new board is dealt otherwise
+if (_active==__c.False) { 
+_loadgamestate();
+ }else {
+_levelname = "";
+ };
+_size = _order[_boardsize];
+_count = (int) (_size*_size);
+_newsize = (int) (__c.PerXToCurrent((float) (96),ba)/(double)_size);
+_arraydata = new String[_count];
+_images = new anywheresoftware.b4a.objects.B4XViewWrapper[_count];
+// one puzzle file per size and difficulty
+_index = _diff;
+if ((_levelname).equals("")) { 
+_fname = BA.NumberToString(_size)+"."+BA.NumberToString(_index);
+_xstring = __c.Bit.InputStreamToBytes(File.OpenInput(_assetdir,_fname).getObject());
+_xcount = (int) (0);
+_zero = (int) (0);
+// the 15-bit header holds how many puzzles the file has
+_maxindex = __c.Rnd((int) (0),(int) (_readbits((int) (7))*256+__c.Bit.And(_readbits((int) (8)),(int) (255))));
+ };
+_getpuzzle();
+drawBoard();
+for (_i = (int) (0) ; _i <= _count-1; _i++) {
+_images[_i].setText(BA.ObjectToCharSequence(_arraydata[_i]));
+// the givens are fixed cells that taps don't change
+if (!_arraydata[_i].equals(" ")) { 
+_images[_i].setTag((Object)("base"));
+_images[_i].setEnabled(__c.False);
+ };
+}
+;
+_loadboard(_levelname);
+_updateselectorcolors();
+_completed.setVisible(__c.False);
+_dialog.setVisible(__c.False);
+_lines.Clear();
+_showpanel((int) (2));
+_arrayundo.Clear();
+_pushhistorystate();
+_active = __c.True;
+if (_dlg.IsInitialized()) { 
+_tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (_dlg.getObject())),(int) (0),(int) (0),(float) (0.5),(float) (0.5),"easeOut","");
+ };
+return "";
+}
+public String  _checkcell(int _cellindex) throws Exception{
+// every move is kept in the history
+_pushhistorystate();
+return "";
+}
+public String  _updateselectorcolors() throws Exception{
+int _i = 0;
+String _tag = "";
+for (_i = (int) (0) ; _i <= _count-1; _i++) {
+_tag = BA.ObjectToString(_images[_i].getTag());
+if (_tag.contains("base")) { 
+_images[_i].setTextColor(_hextocolor(_colblock2));
+ }else if (_tag.contains("locked")) { 
+_images[_i].setTextColor(_hextocolor(_colblock));
+ }else {
+_images[_i].setTextColor(_hextocolor(_coltext));
+ };
+}
+;
+return "";
+}
+public String  _restorecells() throws Exception{
+int _i = 0;
+// the player's cells lose their locks and get their index back as tag
+for (_i = (int) (0) ; _i <= _count-1; _i++) {
+if (_images[_i].getEnabled()) { 
+_images[_i].setTag((Object)(_i));
+ };
+}
+;
+return "";
+}
+public String  _updatenavcolors(boolean _showposition) throws Exception{
+if (_showposition) { 
+_buttons[(int) (6)].setText(BA.ObjectToCharSequence(_x+1));
+ };
+// back and forward are dimmed where the history has nothing more
+if (_x>0) { 
+_buttons[(int) (5)].setTextColor(_hextocolor(_title));
+ }else {
+_buttons[(int) (5)].setTextColor(_hextocolor(_colblock2));
+ };
+if (_x<_arrayundo.getSize()-1) { 
+_buttons[(int) (7)].setTextColor(_hextocolor(_title));
+ }else {
+_buttons[(int) (7)].setTextColor(_hextocolor(_colblock2));
+ };
+return "";
+}
+public String  _updatestats() throws Exception{
+_countads = (int) (_countads+1);
+return "";
+}
+// hint and check run the rule checks with the error display on for this one check
+public String  _showhint() throws Exception{
+int _mode = _checkmode;
+_checkmode = (int) (1);
+_isboardsolved();
+_checkmode = _mode;
+return "";
+}
+public String  _checkboard() throws Exception{
+_showhint();
+if (_lines.getSize()>0) { 
+__c.ToastMessageShow(BA.ObjectToCharSequence("THERE IS A MISTAKE"),__c.False);
+ }else {
+__c.ToastMessageShow(BA.ObjectToCharSequence("NO MISTAKES SO FAR"),__c.False);
+ };
+return "";
+}
+public String  _newauto() throws Exception{
+// locks every filled cell and keeps that as a history step
+_markfixedcells();
+_pushhistorystate();
+return "";
+}
+public String  _moverestore() throws Exception{
+// back to the newest history step
+if (_arrayundo.getSize()>0) { 
+_loadlevel((int) (_arrayundo.getSize()-1));
+ };
+return "";
+}
+public String  _showmenu() throws Exception{
+_showpanel((int) (0));
+return "";
+}
+public String  _showinfo() throws Exception{
+_togglesidepanel();
+_showhowtoplay();
+return "";
+}
+public String  _showsettings() throws Exception{
+int _i = 0;
+if (_settingsdialog.IsInitialized()==__c.False) { 
+PanelWrapper _pnl = new PanelWrapper();
+_pnl.Initialize(ba,"");
+_settingsdialog.setObject((Object)(_pnl.getObject()));
+_activity.AddView((View)(_settingsdialog.getObject()),(int) ((__c.PerXToCurrent((float) (100),ba)-__c.PerXToCurrent((float) (75),ba))/(double)2),(int) (__c.PerXToCurrent((float) (15),ba)+(__c.PerXToCurrent((float) (100),ba)-__c.PerXToCurrent((float) (75),ba))/(double)2),__c.PerXToCurrent((float) (75),ba),__c.PerXToCurrent((float) (75),ba));
+for (_i = (int) (0) ; _i <= _settingsbtns.length-1; _i++) {
+LabelWrapper _c = new LabelWrapper();
+_c.Initialize(ba,"settingsMenu");
+_settingsbtns[_i] = new B4XViewWrapper();
+_settingsbtns[_i].setObject((Object)(_c.getObject()));
+_settingsbtns[_i].setTag((Object)(_i));
+_settingsbtns[_i].setFont(_font);
+_settingsbtns[_i].setTextSize((float) (__c.PerXToCurrent((float) (5.5),ba)/(double)_scale));
+_settingsbtns[_i].SetTextAlignment("CENTER","CENTER");
+_settingsdialog.AddView((View)(_settingsbtns[_i].getObject()),(int) (_settingsdialog.getWidth()*0.125),(int) (__c.PerXToCurrent((float) (10),ba)+__c.PerXToCurrent((float) (20),ba)*_i),(int) (_settingsdialog.getWidth()*0.75),__c.PerXToCurrent((float) (13),ba));
+}
+;
+_settingsbtns[(int) (2)].setText(BA.ObjectToCharSequence("BACK"));
+ };
+_settingsdialog.SetColorAndBorder(_hextocolor(_coltext),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+for (_i = (int) (0) ; _i <= _settingsbtns.length-1; _i++) {
+_settingsbtns[_i].setTextColor(_hextocolor(_coltext));
+_settingsbtns[_i].SetColorAndBorder(_hextocolor(_text),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+}
+;
+_updateinfolabels();
+_settingsdialog.setVisible(__c.True);
+return "";
+}
+public String  _settingsmenu_click() throws Exception{
+B4XViewWrapper _btn = new B4XViewWrapper();
+_btn.setObject(__c.Sender(ba));
+switch (BA.switchObjectToInt(_btn.getTag(),(Object)(0),(Object)(1),(Object)(2))) {
+case 0: {
+_togglesound();
+ break; }
+case 1: {
+_cycleerrormode();
+ break; }
+case 2: {
+_settingsdialog.setVisible(__c.False);
+ break; }
+}
+;
+_playticksound();
+return "";
+}
+public String  _updateinfolabels() throws Exception{
+_keysboric[(int) (1)].setText(BA.ObjectToCharSequence((_itemstring[(int) (1)]+" "+_itemstring2[_boardsize]).toUpperCase()));
+_keysboric[(int) (2)].setText(BA.ObjectToCharSequence((_itemstring[(int) (2)]+" "+_itemscodeversion[_diff]).toUpperCase()));
+_keysboric[(int) (3)].setText(BA.ObjectToCharSequence((_itemstring[(int) (3)]+" "+Regex.Split(",",_result[_countplay])[(int) (0)]).toUpperCase()));
+_outcoords[(int) (1)].setText(BA.ObjectToCharSequence(_score));
+_outcoords[(int) (3)].setText(BA.ObjectToCharSequence(_levelscount));
+if (_settingsdialog.IsInitialized()) { 
+// sound mode 0 is on
+if (_soundmode==0) { 
+_settingsbtns[(int) (0)].setText(BA.ObjectToCharSequence("SOUND ON"));
+ }else {
+_settingsbtns[(int) (0)].setText(BA.ObjectToCharSequence("SOUND OFF"));
+ };
+_settingsbtns[(int) (1)].setText(BA.ObjectToCharSequence(("errors "+_finalizecode[_checkmode]).toUpperCase()));
+ };
+return "";
+}
+public String  _updatebracketlabel() throws Exception{
+if (main._showpersonalads) { 
+_lblremovead.setText(BA.ObjectToCharSequence(_parentheses[(int) (1)]));
+ }else {
+_lblremovead.setText(BA.ObjectToCharSequence(_parentheses[(int) (0)]));
+ };
+return "";
+}
+public String  _codekey_click() throws Exception{
+B4XViewWrapper _key = new B4XViewWrapper();
+_key.setObject(__c.Sender(ba));
+_codescreen.setText(BA.ObjectToCharSequence(_codescreen.getText()+_key.getText()));
+return "";
+}
+public String  _deletelastchar() throws Exception{
+if (_codescreen.getText().length()>0) { 
+_codescreen.setText(BA.ObjectToCharSequence(_codescreen.getText().substring((int) (0),(int) (_codescreen.getText().length()-1))));
+ };
+return "";
+}
+public String  _savesharecode() throws Exception{
+// an empty entry is not taken as a code
+if (_codescreen.getText().length()>0) { 
+_ui = _codescreen.getText().toLowerCase();
+_config.Put((Object)("code"),(Object)(_ui));
+_savesettings();
+_getscore();
+_showpanel((int) (0));
+ };
+return "";
+}
+public String  _backupcode() throws Exception{
+_codescreen.setText(BA.ObjectToCharSequence(_ui.toUpperCase()));
+return "";
+}
+public String  _getstats() throws Exception{
+_getscore();
+_leaderboard_click();
+return "";
+}
+public String  _prevnexttab(int _tab) throws Exception{
+_updateleaderboard();
+return "";
+}
+public void  _updateleaderboard() throws Exception{
+new ResumableSub_updateLeaderboard(this).resume(ba, null);
+}
+public String  _showleaderboard(String _content) throws Exception{
+_webview1.setHeight(_headerh);
+_lblremovead.setVisible(__c.False);
+_texturl.setVisible(__c.False);
+_webview1.LoadHtml(_buildhtmlpage("leaderboard.html").replace("[score]",BA.NumberToString(_score)).replace("[ranking]",BA.NumberToString(_levelscount)).replace("[leaderboard]",_content));
+return "";
 }
 }
