@@ -11,7 +11,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.inappbilling3.BillingManager3;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,7 +28,6 @@ final class Host {
         main._remove_ads = false;
         main._appstate._adsremoved = false;
         main._showpersonalads = true;
-        BillingManager3.RevokeAllForTest();
         return restart();
     }
 
@@ -90,10 +88,13 @@ final class Host {
         idle(1000);
     }
 
-    /** Fills every empty cell with its solved value by tapping it: once for 0, twice for 1. */
+    /** Fills the player's cells with the solved values by tapping them (unlocking a locked one first). */
     static void solve(binarypuzzle_game game) {
-        String[] solution = solution(game._arraydata.clone(), game._size, 0);
+        String[] givens = game._arraydata.clone();
+        for (int i = 0; i < givens.length; i++) if (game._images[i].getEnabled()) givens[i] = " ";
+        String[] solution = solution(givens, game._size, 0);
         for (int i = 0; i < solution.length; i++) {
+            if (String.valueOf(game._images[i].getTag()).contains("locked")) hold(game._images[i]);
             while (!game._arraydata[i].equals(solution[i])) tap(game._images[i]);
         }
     }

@@ -1,0 +1,134 @@
+package com.syremex.binairo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import anywheresoftware.b4a.keywords.Common;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class InGameControlsTest {
+    @Test
+    public void buttonsUnderTheBoardStepThroughTheHistory() {
+        binarypuzzle_game game = Host.start();
+        Host.startGame(game);
+        int cell = PlayTest.firstEnabled(game), other = cell + 1;
+        while (!game._images[other].getEnabled()) other++;
+        Host.tap(game._images[cell]);
+        assertEquals(2, game._arrayundo.getSize());
+        assertEquals("2", game._buttons[6].getText());
+        Host.tap(game._buttons[5]);
+        assertEquals("back", " ", game._arraydata[cell]);
+        assertEquals("1", game._buttons[6].getText());
+        Host.tap(game._buttons[7]);
+        assertEquals("forward", "0", game._arraydata[cell]);
+        assertEquals("2", game._buttons[6].getText());
+        Host.tap(game._buttons[0]);
+        assertEquals("undo drops the step", 1, game._arrayundo.getSize());
+        assertEquals("-", game._buttons[6].getText());
+        Host.tap(game._buttons[4]);
+        assertTrue("lock", String.valueOf(game._images[cell].getTag()).contains("locked"));
+        Host.tap(game._images[other]);
+        Host.tap(game._buttons[5]);
+        assertEquals(" ", game._arraydata[other]);
+        Host.hold(game._buttons[4]);
+        assertEquals("back to the newest step", "0", game._arraydata[other]);
+        String[] givens = game._arraydata.clone();
+        Host.hold(game._buttons[2]);
+        for (int i = 0; i < game._count; i++) {
+            assertEquals("restart keeps the givens only", game._images[i].getEnabled() ? " " : givens[i], game._arraydata[i]);
+            assertFalse(String.valueOf(game._images[i].getTag()).contains("locked"));
+        }
+        assertEquals(1, game._arrayundo.getSize());
+    }
+
+    @Test
+    public void hintAndCheckPaintTheBrokenLineAndSaySo() {
+        binarypuzzle_game game = Host.start();
+        Host.startGame(game);
+        Arrays.fill(game._arraydata, " ");
+        game._arraydata[0] = game._arraydata[1] = game._arraydata[2] = "0";
+        Host.tap(game._buttons[1]);
+        assertEquals(1, game._lines.getSize());
+        assertEquals("the error display stays as set", 0, game._checkmode);
+        Host.tap(game._buttons[2]);
+        assertEquals("THERE IS A MISTAKE", ShadowToast.getTextOfLatestToast());
+        game._arraydata[2] = " ";
+        Host.tap(game._buttons[2]);
+        assertEquals("NO MISTAKES SO FAR", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, game._lines.getSize());
+    }
+
+    @Test
+    public void settingsTurnSoundAndErrorDisplayOnAndOff() {
+        binarypuzzle_game game = Host.start();
+        Host.startGame(game);
+        Host.tap(game._buttons[3]);
+        assertTrue(game._settingsdialog.getVisible());
+        assertEquals("SOUND ON", game._settingsbtns[0].getText());
+        assertEquals("ERRORS OFF", game._settingsbtns[1].getText());
+        Host.tap(game._settingsbtns[0]);
+        assertEquals("SOUND OFF", game._settingsbtns[0].getText());
+        assertEquals(1, (int) anywheresoftware.b4a.BA.ObjectToNumber(game._config.Get("sound")));
+        Host.tap(game._settingsbtns[1]);
+        assertEquals("ERRORS ON", game._settingsbtns[1].getText());
+        assertEquals(1, (int) anywheresoftware.b4a.BA.ObjectToNumber(game._config.Get("error")));
+        Host.tap(game._settingsbtns[2]);
+        assertFalse(game._settingsdialog.getVisible());
+        game = Host.restart();
+        assertEquals(1, game._soundmode);
+        assertEquals(1, game._checkmode);
+    }
+
+    @Test
+    public void theCornerMenuContinuesRestartsDealsAndLeaves() {
+        binarypuzzle_game game = Host.start();
+        Host.startGame(game);
+        int cell = PlayTest.firstEnabled(game);
+        Host.tap(game._images[cell]);
+        Host.tap(game._gridpanel2);
+        assertTrue(game._dialog.getVisible());
+        assertFalse(game._active);
+        Host.tap(game._dialogbtns[0]);
+        assertFalse(game._dialog.getVisible());
+        assertTrue(game._active);
+        Host.tap(game._gridpanel2);
+        Host.tap(game._dialogbtns[1]);
+        assertEquals("restart", " ", game._arraydata[cell]);
+        Host.tap(game._images[cell]);
+        Host.tap(game._gridpanel2);
+        Host.tap(game._dialogbtns[2]);
+        assertEquals("a new board", 1, game._arrayundo.getSize());
+        assertTrue(game._active);
+        Host.tap(game._gridpanel2);
+        Host.tap(game._dialogbtns[3]);
+        assertEquals(0, game._headerpanel.getLeft());
+    }
+
+    @Test
+    public void controlInfoAndTheHoldHintSlideInAndOut() {
+        binarypuzzle_game game = Host.start();
+        Host.startGame(game);
+        int width = Common.PerXToCurrent(100, game.ba);
+        assertEquals("the hint strip slid in", 0, game._dlg.getTop());
+        Host.tap(game._dlg);
+        Host.idle(1000);
+        assertEquals(-game._dlg.getHeight(), game._dlg.getTop());
+        assertTrue(game._config.ContainsKey("holdinfoaccepted"));
+        Host.hold(game._gridpanel2);
+        Host.idle(1000);
+        assertEquals(0, game._panel.getLeft());
+        Host.tap(game._panel);
+        Host.idle(1000);
+        assertEquals(-width, game._panel.getLeft());
+        game = Host.restart();
+        assertFalse("the hint is not built again", game._dlg.IsInitialized());
+    }
+}
