@@ -125,10 +125,6 @@ public class Common {
         ba.registerWaitFor(event, rs, senderFilter);
     }
 
-    public static Object CallSubNew(BA ba, Object component, String sub) throws Exception {
-        return callSub(component, sub, new Object[0]);
-    }
-
     public static Object CallSubNew2(BA ba, Object component, String sub, Object arg) throws Exception {
         return callSub(component, sub, new Object[]{arg});
     }

@@ -77,11 +77,6 @@ public abstract class ViewWrapper<T> extends AbsObjectWrapper<T> {
         view().requestLayout();
     }
 
-    public void setWidth(int width) {
-        params().width = width;
-        view().requestLayout();
-    }
-
     public void setHeight(int height) {
         params().height = height;
         view().requestLayout();
