@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
+import anywheresoftware.b4a.BA;
+
 import java.io.InputStream;
 import java.util.Arrays;
 
@@ -26,15 +28,15 @@ public class PlayTest {
         assertNotNull("one solution", Host.solution(game._arraydata.clone(), 6, 0));
         Host.solve(game);
         assertEquals(10, game._score);
-        assertEquals(10, (int) BAnumber(game._config.Get("score")));
-        assertEquals(10, (int) BAnumber(game._config.Get("submitscore")));
+        assertEquals(10, (int) BA.ObjectToNumber(game._config.Get("score")));
+        assertEquals(10, (int) BA.ObjectToNumber(game._config.Get("submitscore")));
         assertEquals("10", game._outcoords[1].getText());
         assertTrue(game._completed.getVisible());
         assertFalse(game._config.ContainsKey("gamestate"));
-        int empty = Arrays.asList(game._images).indexOf(Arrays.stream(game._images).filter(v -> v.getEnabled()).findFirst().get());
-        String before = game._arraydata[empty];
-        Host.tap(game._images[empty]);
-        assertEquals("taps are ignored once solved", before, game._arraydata[empty]);
+        int cell = firstEnabled(game);
+        String before = game._arraydata[cell];
+        Host.tap(game._images[cell]);
+        assertEquals("taps are ignored once solved", before, game._arraydata[cell]);
         Host.tap(game._borders[0]);
         assertTrue("new board", game._active);
         assertFalse(game._completed.getVisible());
@@ -137,10 +139,6 @@ public class PlayTest {
         game._rotategrid(stored, 36);
         assertArrayEquals(stored, game._arraydata);
         assertNotNull(Host.solution(game._arraydata.clone(), 6, 0));
-    }
-
-    private static double BAnumber(Object o) {
-        return anywheresoftware.b4a.BA.ObjectToNumber(o);
     }
 
     static int firstEnabled(binarypuzzle_game game) {
