@@ -19,8 +19,7 @@ public class InGameControlsTest {
     public void buttonsUnderTheBoardStepThroughTheHistory() {
         binarypuzzle_game game = Host.start();
         Host.startGame(game);
-        int cell = PlayTest.firstEnabled(game), other = cell + 1;
-        while (!game._images[other].getEnabled()) other++;
+        int cell = PlayTest.firstEnabled(game), other = PlayTest.nextEnabled(game, cell + 1);
         Host.tap(game._images[cell]);
         assertEquals(2, game._arrayundo.getSize());
         assertEquals("2", game._buttons[6].getText());

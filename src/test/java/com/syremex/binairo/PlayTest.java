@@ -142,7 +142,12 @@ public class PlayTest {
     }
 
     static int firstEnabled(binarypuzzle_game game) {
-        for (int i = 0; ; i++) if (game._images[i].getEnabled()) return i;
+        return nextEnabled(game, 0);
+    }
+
+    /** The first player's cell (not a given) from the index on. */
+    static int nextEnabled(binarypuzzle_game game, int from) {
+        for (int i = from; ; i++) if (game._images[i].getEnabled()) return i;
     }
 
     static int firstDisabled(binarypuzzle_game game) {

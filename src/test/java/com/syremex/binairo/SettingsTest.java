@@ -46,8 +46,7 @@ public class SettingsTest {
     public void aHalfPlayedBoardComesBackAsItWasAndASolvedOneDoesNot() {
         binarypuzzle_game game = Host.start();
         Host.startGame(game);
-        int cell = PlayTest.firstEnabled(game), other = cell + 1;
-        while (!game._images[other].getEnabled()) other++;
+        int cell = PlayTest.firstEnabled(game), other = PlayTest.nextEnabled(game, cell + 1);
         Host.tap(game._images[cell]);
         Host.hold(game._images[cell]);
         Host.tap(game._images[other]);
