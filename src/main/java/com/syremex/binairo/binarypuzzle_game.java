@@ -2696,7 +2696,7 @@ _showpanel((int) (2));
 _arrayundo.Clear();
 _pushhistorystate();
 _active = __c.True;
-if (_dlg.IsInitialized()) { 
+if (_dlg.IsInitialized() && _config.ContainsKey("holdinfoaccepted")==Common.False) { 
 _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (_dlg.getObject())),(int) (0),(int) (0),(float) (0.5),(float) (0.5),"easeOut","");
  };
 return "";

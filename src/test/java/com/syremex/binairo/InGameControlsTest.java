@@ -121,6 +121,10 @@ public class InGameControlsTest {
         Host.idle(1000);
         assertEquals(-game._dlg.getHeight(), game._dlg.getTop());
         assertTrue(game._config.ContainsKey("holdinfoaccepted"));
+        Host.tap(game._gridpanel2);
+        Host.tap(game._dialogbtns[2]);
+        Host.idle(1000);
+        assertEquals("a new board keeps the strip away", -game._dlg.getHeight(), game._dlg.getTop());
         Host.hold(game._gridpanel2);
         Host.idle(1000);
         assertEquals(0, game._panel.getLeft());
