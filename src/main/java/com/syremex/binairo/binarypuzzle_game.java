@@ -254,8 +254,9 @@ return "";
 public String  _encodeboard() throws Exception{
 int _a = 0;
 String _t = "";
-// _boardsize is an index into _order, not the side length itself.
-_size = _order[_boardsize];
+// The side length comes from the board's own cell count: the menu's _boardsize may have changed
+// since the board was dealt.
+_size = (int) (__c.Sqrt(_count));
  // each cell's value followed by L (locked) or U (unlocked)
 {
 final int limit5 = (int) ((_size*_size)-1);
@@ -1927,7 +1928,8 @@ _isboardsolved();
 return "";
 }
 public String  _hidedialog() throws Exception{
-_active = __c.True;
+// a solved board stays closed to taps
+_active = __c.Not(_isboardsolved());
 _dialog.setVisible(__c.False);
 return "";
 }
@@ -2025,8 +2027,9 @@ return false;
 public String  _savegamestate() throws Exception{
 // Nothing is saved while the in-game menu is open, because opening it clears _active.
 if (_active) {
-// semicolon separated header values followed by the encoded board
-String _state = BA.NumberToString(_boardsize)+";"+BA.NumberToString(_diff)+";"+BA.NumberToString(_maxindex)+";"
+// semicolon separated header values followed by the encoded board; size and difficulty are the
+// board's own, since the menu may have changed them after it was dealt
+String _state = BA.NumberToString(Arrays.binarySearch(_order,_size))+";"+BA.NumberToString(_index)+";"+BA.NumberToString(_maxindex)+";"
 +BA.NumberToString(_bh)+";"+BA.NumberToString(_s)+";"
 +BA.NumberToString(_spacing)+";";
 _state = _state+_encodeboard();

@@ -37,6 +37,10 @@ public class PlayTest {
         String before = game._arraydata[cell];
         Host.tap(game._images[cell]);
         assertEquals("taps are ignored once solved", before, game._arraydata[cell]);
+        Host.tap(game._gridpanel2);
+        Host.tap(game._dialogbtns[0]);
+        Host.tap(game._images[cell]);
+        assertEquals("continue keeps a solved board closed", before, game._arraydata[cell]);
         Host.tap(game._borders[0]);
         assertTrue("new board", game._active);
         assertFalse(game._completed.getVisible());

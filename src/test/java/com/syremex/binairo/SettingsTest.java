@@ -58,6 +58,16 @@ public class SettingsTest {
         Host.startGame(game);
         assertArrayEquals(board, game._arraydata);
         assertTrue(String.valueOf(game._images[cell].getTag()).contains("locked"));
+        Host.tap(game._gridpanel2);
+        Host.tap(game._dialogbtns[3]);
+        Host.tap(game._barbuttons[2]);
+        Host.tap(game._keysboric[1]);
+        Host.tap(game._keysboric[2]);
+        board = game._arraydata.clone();
+        Host.controller.pause();
+        game = Host.restart();
+        Host.startGame(game);
+        assertArrayEquals("the board the bar cleared, not the menu's new size and difficulty", board, game._arraydata);
         Host.solve(game);
         Host.controller.pause();
         game = Host.restart();
