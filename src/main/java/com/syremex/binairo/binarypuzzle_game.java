@@ -134,12 +134,12 @@ public String _value = "";
 public String _appname = "";
 public String _appname2 = "";
 public int _percent = 0;
-public String _title = "";
-public String _text = "";
-public String _colblock = "";
-public String _colblock2 = "";
-public String _coltext = "";
-public String[] _result = null;
+public String _bordercolor = "";
+public String _primarycolor = "";
+public String _lockedcolor = "";
+public String _givencolor = "";
+public String _backcolor = "";
+public String[] _themes = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper[] _keysboric = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _lblvolverboton = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _lblversion = null;
@@ -157,7 +157,7 @@ public String[] _baritemlabels = null;
 public String[] _parentheses = null;
 public int _boardsize = 0;
 public int _diff = 0;
-public int _countplay = 0;
+public int _theme = 0;
 public int _soundmode = 0;
 public String _ui = "";
 public int _score = 0;
@@ -381,10 +381,10 @@ _cell.setObject((TextView)(__c.Sender(ba)));
 _tag = BA.ObjectToString(_cell.getTag());
  // toggle the lock on a filled cell
 if (!_tag.contains("locked") && !_cell.getText().equals(" ")) { 
-_cell.setTextColor(_hextocolor(_colblock));
+_cell.setTextColor(_hextocolor(_lockedcolor));
 _cell.setTag((Object)(_tag+"locked"));
  }else {
-_cell.setTextColor(_hextocolor(_coltext));
+_cell.setTextColor(_hextocolor(_backcolor));
 _cell.setTag((Object)(_tag.replace("locked","")));
  };
 return "";
@@ -527,7 +527,7 @@ return __c.True;
             button.setFont(_font);
             button.setText(BA.ObjectToCharSequence(_baritemlabels[index]));
             button.setTag(index);
-            button.setTextColor(_hextocolor(_text));
+            button.setTextColor(_hextocolor(_primarycolor));
             button.SetTextAlignment("CENTER", "CENTER");
             button.setTextSize((float) (Common.PerYToCurrent(7.5F, ba) / _scale));
             _barbuttons[index] = button;
@@ -539,7 +539,7 @@ return __c.True;
 
     public String createCodePanel() throws Exception {
         _codepanel.Initialize(ba, "");
-        _codepanel.setColor(_hextocolor(_coltext));
+        _codepanel.setColor(_hextocolor(_backcolor));
         _activity.AddView(_codepanel.getObject(), Common.PerXToCurrent(100.0F, ba), 0,
                 Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
         B4XViewWrapper description = new B4XViewWrapper();
@@ -586,7 +586,7 @@ return __c.True;
             codeButton.setTag(index);
             codeButton.setFont(_font);
             codeButton.setTextSize((float) (Common.PerXToCurrent(5.5F, ba) / _scale));
-            codeButton.setTextColor(_hextocolor(_coltext));
+            codeButton.setTextColor(_hextocolor(_backcolor));
             codeButton.SetTextAlignment("CENTER", "CENTER");
             _keys[index] = codeButton;
             _codepanel.AddView((View) codeButton.getObject(), Common.PerXToCurrent(25.0F, ba) * index,
@@ -598,7 +598,7 @@ return __c.True;
 
     public String createGamePanel() throws Exception {
         _boardpanel.Initialize(ba, "");
-        _boardpanel.setColor(_hextocolor(_coltext));
+        _boardpanel.setColor(_hextocolor(_backcolor));
         _activity.AddView(_boardpanel.getObject(), Common.PerXToCurrent(100.0F, ba), 0,
                 Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
         _gridpanel.Initialize(ba, "pnlGrid");
@@ -628,7 +628,7 @@ return __c.True;
         CanvasWrapper.RectWrapper boardRect = new CanvasWrapper.RectWrapper();
         boardRect.Initialize(0, 0, _newsize * _size, _newsize * _size);
         Rect rect = boardRect.getObject();
-        _canvas.DrawRect(rect, _hextocolor(_text), true, 0.0F);
+        _canvas.DrawRect(rect, _hextocolor(_primarycolor), true, 0.0F);
         // text offsets per board size
         float offsetX = (new float[]{0.0F, 0.0F, 0.0F, 0.0F, -0.02F, -0.03F, -0.03F, 0.0F})[(int) (_size / 2.0)] * _newsize;
         float offsetY = (new float[]{0.0F, 0.0F, 0.0F, 0.04F, 0.035F, 0.035F, 0.05F, 0.06F})[(int) (_size / 2.0)] * _newsize;
@@ -652,9 +652,9 @@ return __c.True;
         int lineCount = _size;
         for (int line = 0; line <= lineCount; line++) {
             _canvas.DrawLine(0.0F, _newsize * line, _size * _newsize, _newsize * line,
-                    _hextocolor(_title), (float) (_newsize * 0.075));
+                    _hextocolor(_bordercolor), (float) (_newsize * 0.075));
             _canvas.DrawLine(_newsize * line, 0.0F, _newsize * line, _size * _newsize,
-                    _hextocolor(_title), (float) (_newsize * 0.075));
+                    _hextocolor(_bordercolor), (float) (_newsize * 0.075));
         }
         _gridpanel.Invalidate();
         return "";
@@ -666,7 +666,7 @@ _timer1 = Common.PerXToCurrent(100f,ba);
 _headerh = Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(13f,ba);
 _fontsize = Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(30f,ba);
 _infopanel.Initialize(ba,"");
-_infopanel.setColor(_hextocolor(_coltext));
+_infopanel.setColor(_hextocolor(_backcolor));
 // the info panel starts just right of the visible screen
 _activity.AddView((View)(_infopanel.getObject()),Common.PerXToCurrent(100f,ba),(int) (0),Common.PerXToCurrent(100f,ba),Common.PerYToCurrent(100f,ba));
 LabelWrapper _l = new LabelWrapper();
@@ -675,7 +675,7 @@ _l.Initialize(ba,"personalAdsSetting");
 // fires the same handler.
 _lblremovead.setObject((Object)(_l.getObject()));
 _lblremovead.setText(BA.ObjectToCharSequence("]"));
-_lblremovead.setTextColor(_hextocolor(_text));
+_lblremovead.setTextColor(_hextocolor(_primarycolor));
 _lblremovead.setFont(_font);
 _lblremovead.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
 _lblremovead.SetTextAlignment("CENTER","CENTER");
@@ -685,7 +685,7 @@ _l = new LabelWrapper();
 _l.Initialize(ba,"personalAdsSetting");
 _texturl.setObject((Object)(_l.getObject()));
 _texturl.setText(BA.ObjectToCharSequence("Show personalized ads".toUpperCase()));
-_texturl.setTextColor(_hextocolor(_text));
+_texturl.setTextColor(_hextocolor(_primarycolor));
 _texturl.setFont(_font);
 _texturl.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
 _texturl.SetTextAlignment("CENTER","LEFT");
@@ -695,17 +695,17 @@ _l.Initialize(ba,"btnInfoClose");
 _footerpan.setObject((Object)(_l.getObject()));
 _footerpan.setText(BA.ObjectToCharSequence("MENU"));
 // Colours are inverted relative to the panel: back colour text on a text-colour fill.
-_footerpan.setTextColor(_hextocolor(_coltext));
+_footerpan.setTextColor(_hextocolor(_backcolor));
 _footerpan.setFont(_font);
 _footerpan.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
 _footerpan.SetTextAlignment("CENTER","CENTER");
-_footerpan.SetColorAndBorder(_hextocolor(_text),Common.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+_footerpan.SetColorAndBorder(_hextocolor(_primarycolor),Common.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
 // Centred horizontally: (100% - 40%) / 2 = 30% of the width from the left.
 _infopanel.AddView((View)(_footerpan.getObject()),(int) ((Common.PerXToCurrent(100f,ba)-Common.PerXToCurrent(40f,ba))/2.0),Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(13f,ba),Common.PerXToCurrent(40f,ba),Common.PerXToCurrent(13f,ba));
 _webview1.Initialize(ba,"wvInfo");
 _webview1.setZoomEnabled(false);
 _webview1.setJavaScriptEnabled(false);
-_webview1.setColor(_hextocolor(_coltext));
+_webview1.setColor(_hextocolor(_backcolor));
 _infopanel.AddView((View)(_webview1.getObject()),(int) (0),(int) (0),Common.PerXToCurrent(100f,ba),_headerh);
 return "";
 }
@@ -805,7 +805,7 @@ return "";
 		_titlelabel.setObject((Object)(title.getObject()));
 		_titlelabel.setFont(_font);
 		_titlelabel.setText(BA.ObjectToCharSequence("WELL DONE!"));
-		_titlelabel.setTextColor(_hextocolor(_title));
+		_titlelabel.setTextColor(_hextocolor(_bordercolor));
 		// Text sizes are divided by _scale so they follow the screen width. Scale must be nonzero
 		// before any builder runs.
 		_titlelabel.setTextSize((float)(Common.PerXToCurrent((float)(10),ba)/(double)_scale));
@@ -817,7 +817,7 @@ return "";
 		_messlabel.setObject((Object)(message.getObject()));
 		_messlabel.setFont(_font);
 		_messlabel.setText(BA.ObjectToCharSequence("YOU'VE SUCCESSFULLY"+Common.CRLF+"COMPLETED THIS"+Common.CRLF+"BIONOID PUZZLE."));
-		_messlabel.setTextColor(_hextocolor(_title));
+		_messlabel.setTextColor(_hextocolor(_bordercolor));
 		_messlabel.setTextSize((float)(Common.PerXToCurrent((float)(5.5),ba)/(double)_scale));
 		_messlabel.SetTextAlignment("CENTER","CENTER");
 		_completed.AddView((View)_messlabel.getObject(),(int)(0), (int)(Common.PerXToCurrent((float)(11),ba)), (int)(_completed.getWidth()),(int)(Common.PerXToCurrent((float)(30),ba)));
@@ -838,10 +838,10 @@ return "";
 				// the tag holds the index of the chosen entry
 				btn.setTag((Object)(i));
 				btn.setTextSize((float)(Common.PerXToCurrent((float)(5.5),ba)/(double)_scale));
-				btn.setTextColor(_hextocolor(_coltext));
+				btn.setTextColor(_hextocolor(_backcolor));
 				btn.SetTextAlignment("CENTER","CENTER");
-				// The buttons get a 2 dip border in _title with square corners.
-				btn.SetColorAndBorder(_hextocolor(_text),Common.DipToCurrent((int)(2)), _hextocolor(_title), ((int)(0)));
+				// The buttons get a 2 dip border in _bordercolor with square corners.
+				btn.SetColorAndBorder(_hextocolor(_primarycolor),Common.DipToCurrent((int)(2)), _hextocolor(_bordercolor), ((int)(0)));
 				_borders[i] = btn;
 				// Each button is half the panel wide and starts at a quarter of its width, which
 				// centres it. Rows are 15% apart from 40%, so i = 1 starts at 55%.
@@ -864,7 +864,7 @@ return "";
 		_lbltitle.setObject((Object)(title.getObject()));
 		_lbltitle.setFont(_font);
 		_lbltitle.setText(BA.ObjectToCharSequence("WHAT WOULD YOU"+Common.CRLF+"LIKE TO DO?"));
-		_lbltitle.setTextColor(_hextocolor(_title));
+		_lbltitle.setTextColor(_hextocolor(_bordercolor));
 		_lbltitle.setTextSize((float)(Common.PerXToCurrent((float)(5),ba)/(double)_scale));
 		_lbltitle.SetTextAlignment("CENTER","CENTER");
 		_dialog.AddView((View)_lbltitle.getObject(),(int)(0), (int)(Common.PerXToCurrent((float)(2),ba)), (int)(_dialog.getWidth()),(int)(Common.PerXToCurrent((float)(12),ba)));
@@ -883,10 +883,10 @@ return "";
 				btn.setTag((Object)(i));
 				btn.setFont(_font);
 				btn.setTextSize((float)(Common.PerXToCurrent((float)(5.5),ba)/(double)_scale));
-				btn.setTextColor(_hextocolor(_coltext));
+				btn.setTextColor(_hextocolor(_backcolor));
 				btn.SetTextAlignment("CENTER","CENTER");
-				btn.setColor(_hextocolor(_text));
-				btn.SetColorAndBorder(_hextocolor(_text),Common.DipToCurrent((int)(2)), _hextocolor(_title), ((int)(0)));
+				btn.setColor(_hextocolor(_primarycolor));
+				btn.SetColorAndBorder(_hextocolor(_primarycolor),Common.DipToCurrent((int)(2)), _hextocolor(_bordercolor), ((int)(0)));
 				_dialogbtns[i] = btn;
 				// Rows start at 18% and are 14% apart, so i = 2 starts at 46%.
 				_dialog.AddView((View)btn.getObject(),(int)(_dialog.getWidth()*0.5-_dialog.getWidth()*0.25), (int)(Common.PerXToCurrent((float)(18),ba)+Common.PerXToCurrent((float)(14),ba)*i),(int)(_dialog.getWidth()*0.5),Common.PerXToCurrent((float)(13),ba));
@@ -921,7 +921,7 @@ return "";
 			btn.setObject((Object)(label.getObject()));
 			btn.setFont(_font);
 			btn.setText(BA.ObjectToCharSequence((_datapage[i]).toUpperCase()));
-			btn.setTextColor(_hextocolor(_title));
+			btn.setTextColor(_hextocolor(_bordercolor));
 			btn.setTextSize((float)(Common.PerXToCurrent((float)(5.75),ba)/(double)_scale));
 			btn.SetTextAlignment("CENTER","CENTER");
 			// For i = 3 the label's left edge is 6% + 30% × 1 = 36% and its top is 2% + 5.75% =
@@ -949,10 +949,10 @@ return "";
         _lblvolverboton.setObject(logo.getObject());
         _lblvolverboton.setFont(_font);
         _lblvolverboton.setText(BA.ObjectToCharSequence("BIONOID"));
-        _lblvolverboton.setTextColor(_hextocolor(_text));
+        _lblvolverboton.setTextColor(_hextocolor(_primarycolor));
         _lblvolverboton.setTextSize((float) (Common.PerXToCurrent(22.0F, ba) / _scale));
         _lblvolverboton.SetTextAlignment("CENTER", "CENTER");
-        _lblvolverboton.SetColorAndBorder(0, Common.DipToCurrent(2), _hextocolor(_title), 0);
+        _lblvolverboton.SetColorAndBorder(0, Common.DipToCurrent(2), _hextocolor(_bordercolor), 0);
         // The label is 22% of the width tall, so its bottom edge lands 1% of the width below the
         // vertical middle, overlapping the top of the credits row.
         int logoTop = Common.PerYToCurrent(50.0F, ba) - Common.PerXToCurrent(21.0F, ba);
@@ -969,7 +969,7 @@ return "";
         _lblversion.setObject(credits.getObject());
         _lblversion.SetTextAlignment("CENTER", "CENTER");
         _lblversion.setText(BA.ObjectToCharSequence("A GAME BY ALEX MORGAN"));
-        _lblversion.setTextColor(_hextocolor(_text));
+        _lblversion.setTextColor(_hextocolor(_primarycolor));
         _lblversion.setFont(_font);
         _lblversion.setTextSize((float) (Common.PerXToCurrent(5.0F, ba) / _scale));
         ConcreteViewWrapper creditsView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
@@ -990,12 +990,12 @@ return "";
             item.setFont(_font);
             item.setTag(index);
             item.setText(BA.ObjectToCharSequence(_itemstring[index].toUpperCase()));
-            item.setTextColor(_hextocolor(_coltext));
+            item.setTextColor(_hextocolor(_backcolor));
             // Dividing by _scale turns the pixel size into text-size units, as for the logo and
             // credits.
             item.setTextSize((float) ((itemHeight - Common.PerYToCurrent(4.25F, ba)) / _scale));
             item.SetTextAlignment("CENTER", "CENTER");
-            item.SetColorAndBorder(_hextocolor(_text), Common.DipToCurrent(2), _hextocolor(_title), 0);
+            item.SetColorAndBorder(_hextocolor(_primarycolor), Common.DipToCurrent(2), _hextocolor(_bordercolor), 0);
             // Items start below the visible area
             int itemTop = itemHeight * index + (Common.PerYToCurrent(100.0F, ba) + Common.PerXToCurrent(30.0F, ba));
             // Same side-border trick as the logo; each item is 2% of the height shorter than its
@@ -1285,7 +1285,7 @@ return "";
         _config.Initialize();
         _boardsize = 0;
         _diff = 0;
-        _countplay = 0;
+        _theme = 0;
         _soundmode = 0;
         // "0" marks that no code exists yet; the check further down requests a new code only in
         // that case.
@@ -1321,7 +1321,7 @@ return "";
             _diff = (int) BA.ObjectToNumber(_config.Get("difficulty"));
         }
         if (_config.ContainsKey("theme")) {
-            _countplay = (int) BA.ObjectToNumber(_config.Get("theme"));
+            _theme = (int) BA.ObjectToNumber(_config.Get("theme"));
         }
         if (_config.ContainsKey("error")) {
             _checkmode = (int) BA.ObjectToNumber(_config.Get("error"));
@@ -1434,8 +1434,8 @@ return "";
         content = File.ReadString(_assetdir,filename);
         // Font sizes _scale with _timer1 and shrink as _scale grows. For example, _timer1
         // 40 and _scale 2 give a body size of 1 and a title size of 2. The title uses the body's
-        // colours swapped: _coltext for text and _text for background.
-        content = content.replace("[textcolor]",_text).replace("[fontsize]",BA.NumberToString((_timer1 * 0.05) / _scale)).replace("[backgroundcolor]",_coltext).replace("[titlecolor]",_coltext).replace("[titlefontsize]",BA.NumberToString((_timer1 * 0.1) / _scale)).replace("[titlebackgroundcolor]",_text).replace("[titlebordercolor]",_title).replace("[path]",B4XViewWrapper.XUI.FileUri(_assetdir,""));
+        // colours swapped: _backcolor for text and _primarycolor for background.
+        content = content.replace("[textcolor]",_primarycolor).replace("[fontsize]",BA.NumberToString((_timer1 * 0.05) / _scale)).replace("[backgroundcolor]",_backcolor).replace("[titlecolor]",_backcolor).replace("[titlefontsize]",BA.NumberToString((_timer1 * 0.1) / _scale)).replace("[titlebackgroundcolor]",_primarycolor).replace("[titlebordercolor]",_bordercolor).replace("[path]",B4XViewWrapper.XUI.FileUri(_assetdir,""));
         // Pages whose name contains "leaderboard" are only returned, so _webview1 keeps its
         // current page.
         if (filename.contains("leaderboard") == false) {
@@ -1459,7 +1459,7 @@ return "";
         return "";
     }
     /**
-     * Locks every filled cell that is not tagged "base". It colours the cell with _colblock and
+     * Locks every filled cell that is not tagged "base". It colours the cell with _lockedcolor and
      * appends "locked" to its tag. A single space marks an empty cell.
      */
     public String _markfixedcells() throws Exception{
@@ -1472,7 +1472,7 @@ return "";
                 cell.setObject((TextView) (_images[cellIndex].getObject()));
                 tag = BA.ObjectToString(cell.getTag());
                 if (tag.contains("base") == false && cell.getText().equals(" ") == false) {
-                    cell.setTextColor(_hextocolor(_colblock));
+                    cell.setTextColor(_hextocolor(_lockedcolor));
                     cell.setTag((Object) (tag + "locked"));
                 };
             }
@@ -1506,7 +1506,7 @@ return "";
             // The red fill is drawn first so the border stroke stays visible on top. The stroke
             // width is 7.5% of a cell, which is 6 for a cell size of 80.
             _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_title),false,(float) (_newsize*0.075));
+            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_newsize*0.075));
             // Each highlight is recorded as "left-top-right-bottom-h". For example, _size 8,
             // _newsize 80 and a 2 give "0-160-640-240-h".
             _lines.Add((Object)(BA.NumberToString(0)+"-"+BA.NumberToString(a*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-"+BA.NumberToString((a+1)*_newsize)+"-h"));
@@ -1516,7 +1516,7 @@ return "";
                 // i runs from 0 to _size inclusive. That draws _size+1 dividers, including
                 // both outer edges.
                 for (int i = (int) (0) ; (step38 > 0 && i <= limit38) || (step38 < 0 && i >= limit38); i = ((int)(0 + i + step38)) ) {
-                    _canvas.DrawLine((float) (i*_newsize),(float) (a*_newsize),(float) (i*_newsize),(float) ((a+1)*_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+                    _canvas.DrawLine((float) (i*_newsize),(float) (a*_newsize),(float) (i*_newsize),(float) ((a+1)*_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
                 }
             }
 ;
@@ -1524,13 +1524,13 @@ return "";
             if (a!=b) {
                 BoundingRect.Initialize((int) (0),(int) (b*_newsize),(int) (_size*_newsize),(int) ((b+1)*_newsize));
                 _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_title),false,(float) (_newsize*0.075));
+                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_newsize*0.075));
                 _lines.Add((Object)(BA.NumberToString(0)+"-"+BA.NumberToString(b*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-"+BA.NumberToString((b+1)*_newsize)+"-h"));
                 {
                     final int step44 = 1;
                     final int limit44 = _size;
                     for (int i = (int) (0) ; (step44 > 0 && i <= limit44) || (step44 < 0 && i >= limit44); i = ((int)(0 + i + step44)) ) {
-                        _canvas.DrawLine((float) (i*_newsize),(float) (b*_newsize),(float) (i*_newsize),(float) ((b+1)*_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+                        _canvas.DrawLine((float) (i*_newsize),(float) (b*_newsize),(float) (i*_newsize),(float) ((b+1)*_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
                     }
                 }
 ;
@@ -1538,27 +1538,27 @@ return "";
         }else {
             BoundingRect.Initialize((int) (a*_newsize),(int) (0),(int) ((a+1)*_newsize),(int) (_size*_newsize));
             _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_title),false,(float) (_newsize*0.075));
+            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_newsize*0.075));
             // Vertical highlights are recorded the same way but end in "-v".
             _lines.Add((Object)(BA.NumberToString(a*_newsize)+"-"+BA.NumberToString(0)+"-"+BA.NumberToString((a+1)*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-v"));
             {
                 final int step52 = 1;
                 final int limit52 = _size;
                 for (int i = (int) (0) ; (step52 > 0 && i <= limit52) || (step52 < 0 && i >= limit52); i = ((int)(0 + i + step52)) ) {
-                    _canvas.DrawLine((float) (a*_newsize),(float) (i*_newsize),(float) ((a+1)*_newsize),(float) (i*_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+                    _canvas.DrawLine((float) (a*_newsize),(float) (i*_newsize),(float) ((a+1)*_newsize),(float) (i*_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
                 }
             }
 ;
             if (a!=b) {
                 BoundingRect.Initialize((int) (b*_newsize),(int) (0),(int) ((b+1)*_newsize),(int) (_size*_newsize));
                 _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_title),false,(float) (_newsize*0.075));
+                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_newsize*0.075));
                 _lines.Add((Object)(BA.NumberToString(b*_newsize)+"-"+BA.NumberToString(0)+"-"+BA.NumberToString((b+1)*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-v"));
                 {
                     final int step58 = 1;
                     final int limit58 = _size;
                     for (int i = (int) (0) ; (step58 > 0 && i <= limit58) || (step58 < 0 && i >= limit58); i = ((int)(0 + i + step58)) ) {
-                        _canvas.DrawLine((float) (b*_newsize),(float) (i*_newsize),(float) ((b+1)*_newsize),(float) (i*_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+                        _canvas.DrawLine((float) (b*_newsize),(float) (i*_newsize),(float) ((b+1)*_newsize),(float) (i*_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
                     }
                 }
 ;
@@ -1684,12 +1684,12 @@ _images[(int) (_i/(double)2)].setText(BA.ObjectToCharSequence(_eq.substring(_i,(
 // The string must have even length, or charAt(_i+1) reads past the end on the last pair.
 if (_eq.charAt((int) (_i+1))==BA.ObjectToChar("L")) { 
 _images[(int) (_i/(double)2)].setTag((Object)(BA.ObjectToString(_images[(int) (_i/(double)2)].getTag())+"locked"));
-_images[(int) (_i/(double)2)].setTextColor(_hextocolor(_colblock));
+_images[(int) (_i/(double)2)].setTextColor(_hextocolor(_lockedcolor));
  }else {
 // Unlocked cells get their own index as tag, which _oncelltapped reads back to find the _arraydata
 // slot.
 _images[(int) (_i/(double)2)].setTag((Object)(_i/(double)2));
-_images[(int) (_i/(double)2)].setTextColor(_hextocolor(_coltext));
+_images[(int) (_i/(double)2)].setTextColor(_hextocolor(_backcolor));
  };
  };
  }
@@ -1723,57 +1723,57 @@ public String  _applycolors() throws Exception{
 int _i = 0;
 LabelWrapper _t = null;
 BA.IterableList _tv = null;
-_activity.setColor(_hextocolor(_coltext));
-_boardpanel.setColor(_hextocolor(_coltext));
-_lblvolverboton.SetColorAndBorder(_hextocolor(_coltext),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
-_lblvolverboton.setTextColor(_hextocolor(_text));
+_activity.setColor(_hextocolor(_backcolor));
+_boardpanel.setColor(_hextocolor(_backcolor));
+_lblvolverboton.SetColorAndBorder(_hextocolor(_backcolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
+_lblvolverboton.setTextColor(_hextocolor(_primarycolor));
 {
 final int step3 = 1;
 final int limit3 = (int) (_keysboric.length-1);
 _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
-_keysboric[_i].setTextColor(_hextocolor(_coltext));
-_keysboric[_i].SetColorAndBorder(_hextocolor(_text),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+_keysboric[_i].setTextColor(_hextocolor(_backcolor));
+_keysboric[_i].SetColorAndBorder(_hextocolor(_primarycolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
  }
 };
-_dialog.SetColorAndBorder(_hextocolor(_coltext),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
-_lbltitle.setTextColor(_hextocolor(_title));
+_dialog.SetColorAndBorder(_hextocolor(_backcolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
+_lbltitle.setTextColor(_hextocolor(_bordercolor));
 {
 final int step10 = 1;
 final int limit10 = (int) (_dialogbtns.length-1);
 _i = (int) (0) ;
 for (;_i <= limit10 ;_i = _i + step10 ) {
-_dialogbtns[_i].setTextColor(_hextocolor(_coltext));
-_dialogbtns[_i].SetColorAndBorder(_hextocolor(_text),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+_dialogbtns[_i].setTextColor(_hextocolor(_backcolor));
+_dialogbtns[_i].SetColorAndBorder(_hextocolor(_primarycolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
  }
 };
-_completed.SetColorAndBorder(_hextocolor(_coltext),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
-_titlelabel.setTextColor(_hextocolor(_title));
-_messlabel.setTextColor(_hextocolor(_title));
+_completed.SetColorAndBorder(_hextocolor(_backcolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
+_titlelabel.setTextColor(_hextocolor(_bordercolor));
+_messlabel.setTextColor(_hextocolor(_bordercolor));
 {
 final int step16 = 1;
 final int limit16 = (int) (_borders.length-1);
 _i = (int) (0) ;
 for (;_i <= limit16 ;_i = _i + step16 ) {
-_borders[_i].setTextColor(_hextocolor(_coltext));
-_borders[_i].SetColorAndBorder(_hextocolor(_text),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+_borders[_i].setTextColor(_hextocolor(_backcolor));
+_borders[_i].SetColorAndBorder(_hextocolor(_primarycolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
  }
 };
-_infopanel.setColor(_hextocolor(_coltext));
-_lblremovead.setTextColor(_hextocolor(_text));
-_texturl.setTextColor(_hextocolor(_text));
-_footerpan.setTextColor(_hextocolor(_coltext));
-_footerpan.SetColorAndBorder(_hextocolor(_text),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
-_imgback.setTextColor(_hextocolor(_title));
+_infopanel.setColor(_hextocolor(_backcolor));
+_lblremovead.setTextColor(_hextocolor(_primarycolor));
+_texturl.setTextColor(_hextocolor(_primarycolor));
+_footerpan.setTextColor(_hextocolor(_backcolor));
+_footerpan.SetColorAndBorder(_hextocolor(_primarycolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
+_imgback.setTextColor(_hextocolor(_bordercolor));
 {
 final int step22 = 1;
 final int limit22 = (int) (_outcoords.length-1);
 _i = (int) (0) ;
 for (;_i <= limit22 ;_i = _i + step22 ) {
-_outcoords[_i].setTextColor(_hextocolor(_title));
+_outcoords[_i].setTextColor(_hextocolor(_bordercolor));
  }
 };
-_codepanel.setColor(_hextocolor(_coltext));
+_codepanel.setColor(_hextocolor(_backcolor));
 _t = new LabelWrapper();
 _tv = _codepanel.GetAllViewsRecursive();
 {
@@ -1783,7 +1783,7 @@ _i = (int) (0) ;
 for (;_i <= limit27 ;_i = _i + step27 ) {
 // Every view under _codepanel must be a TextView, or this cast throws.
 _t.setObject((TextView)(_tv.Get(_i)));
-_t.setTextColor(_hextocolor(_title));
+_t.setTextColor(_hextocolor(_bordercolor));
  }
 };
 {
@@ -1791,7 +1791,7 @@ final int step31 = 1;
 final int limit31 = (int) (_barbuttons.length-1);
 _i = (int) (0) ;
 for (;_i <= limit31 ;_i = _i + step31 ) {
-_barbuttons[_i].setTextColor(_hextocolor(_text));
+_barbuttons[_i].setTextColor(_hextocolor(_primarycolor));
  }
 };
 {
@@ -1800,7 +1800,7 @@ final int step33 = 1;
 final int limit33 = (int) (_buttonlabels.length-1);
 _i = (int) (0) ;
 for (;_i <= limit33 ;_i = _i + step33 ) {
-_buttons[_i].setTextColor(_hextocolor(_title));
+_buttons[_i].setTextColor(_hextocolor(_bordercolor));
  }
 };
 return "";
@@ -1870,9 +1870,9 @@ _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 _stren = __c.Regex.Split("-",BA.ObjectToString(_lines.Get(_i)));
 _r.Initialize((int) (Double.parseDouble(_stren[(int) (0)])),(int) (Double.parseDouble(_stren[(int) (1)])),(int) (Double.parseDouble(_stren[(int) (2)])),(int) (Double.parseDouble(_stren[(int) (3)])));
-_canvas.DrawRect((Rect)(_r.getObject()),_hextocolor(_text),__c.True,(float) (0));
+_canvas.DrawRect((Rect)(_r.getObject()),_hextocolor(_primarycolor),__c.True,(float) (0));
 // The border and divider stroke is 7.5% of the cell size, so _newsize 40 gives 3.
-_canvas.DrawRect((Rect)(_r.getObject()),_hextocolor(_title),__c.False,(float) (_newsize*0.075));
+_canvas.DrawRect((Rect)(_r.getObject()),_hextocolor(_bordercolor),__c.False,(float) (_newsize*0.075));
 {
 final int step12 = 1;
 // This runs _size+1 times so both outer edges get a line. With _size 6 and _newsize 40, lines fall at
@@ -1883,9 +1883,9 @@ for (;_elements <= limit12 ;_elements = _elements + step12 ) {
 // An "h" strip is one cell tall and gets vertical dividers, while any other strip is one cell wide
 // and gets horizontal ones.
 if ((_stren[(int) (4)]).equals("h")) { 
-_canvas.DrawLine((float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (1)])),(float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (1)])+_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+_canvas.DrawLine((float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (1)])),(float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (1)])+_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
  }else {
-_canvas.DrawLine((float) (Double.parseDouble(_stren[(int) (0)])),(float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (0)])+_newsize),(float) (_elements*_newsize),_hextocolor(_title),(float) (_newsize*0.075));
+_canvas.DrawLine((float) (Double.parseDouble(_stren[(int) (0)])),(float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (0)])+_newsize),(float) (_elements*_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
  };
  }
 };
@@ -2108,8 +2108,8 @@ _updateinfolabels();
 return "";
 }
 public String  _cycletheme() throws Exception{
-_countplay = (_countplay+1)%_result.length;
-_config.Put("theme",_countplay);
+_theme = (_theme+1)%_themes.length;
+_config.Put("theme",_theme);
 _savesettings();
 _parsethemeconfig();
 _applycolors();
@@ -2119,12 +2119,12 @@ return "";
 }
 public String  _parsethemeconfig() throws Exception{
 // The entry needs at least six comma-separated fields. Field 0 is not read here.
-String[] _temptheme = Regex.Split(",",_result[_countplay]);
-_title = _temptheme[1];
-_text = _temptheme[2];
-_colblock = _temptheme[3];
-_colblock2 = _temptheme[4];
-_coltext = _temptheme[5];
+String[] _temptheme = Regex.Split(",",_themes[_theme]);
+_bordercolor = _temptheme[1];
+_primarycolor = _temptheme[2];
+_lockedcolor = _temptheme[3];
+_givencolor = _temptheme[4];
+_backcolor = _temptheme[5];
 return "";
 }
 public String  _sharetext(String _title,String _text,String _subject) throws Exception{
@@ -2625,8 +2625,8 @@ _value = "0123456789ABCDEF";
 // the score server's address is a setting shipped with the assets
 _appname = File.ReadString(File.getDirAssets(),"scoreserver.txt").trim();
 _appname2 = _gamename;
-// name,border,text,locked,locked2,back
-_result = new String[]{"ink,E07A5F,3D405B,F2CC8F,81B29A,F4F1DE","ocean,0B3954,087E8B,FFD166,0B3954,F2F7F7","night,F4A259,D8DEE9,BF616A,5E81AC,1E222A"};
+// name,border,primary,locked,given,back
+_themes = new String[]{"ink,E07A5F,3D405B,F2CC8F,81B29A,F4F1DE","ocean,0B3954,087E8B,FFD166,0B3954,F2F7F7","night,F4A259,D8DEE9,BF616A,5E81AC,1E222A"};
 _keysboric = new anywheresoftware.b4a.objects.B4XViewWrapper[5];
 _lblvolverboton = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _lblversion = new anywheresoftware.b4a.objects.B4XViewWrapper();
@@ -2715,11 +2715,11 @@ String _tag = "";
 for (_i = (int) (0) ; _i <= _count-1; _i++) {
 _tag = BA.ObjectToString(_images[_i].getTag());
 if (_tag.contains("base")) { 
-_images[_i].setTextColor(_hextocolor(_colblock2));
+_images[_i].setTextColor(_hextocolor(_givencolor));
  }else if (_tag.contains("locked")) { 
-_images[_i].setTextColor(_hextocolor(_colblock));
+_images[_i].setTextColor(_hextocolor(_lockedcolor));
  }else {
-_images[_i].setTextColor(_hextocolor(_coltext));
+_images[_i].setTextColor(_hextocolor(_backcolor));
  };
 }
 ;
@@ -2742,14 +2742,14 @@ _buttons[(int) (6)].setText(BA.ObjectToCharSequence(_x+1));
  };
 // back and forward are dimmed where the history has nothing more
 if (_x>0) { 
-_buttons[(int) (5)].setTextColor(_hextocolor(_title));
+_buttons[(int) (5)].setTextColor(_hextocolor(_bordercolor));
  }else {
-_buttons[(int) (5)].setTextColor(_hextocolor(_colblock2));
+_buttons[(int) (5)].setTextColor(_hextocolor(_givencolor));
  };
 if (_x<_arrayundo.getSize()-1) { 
-_buttons[(int) (7)].setTextColor(_hextocolor(_title));
+_buttons[(int) (7)].setTextColor(_hextocolor(_bordercolor));
  }else {
-_buttons[(int) (7)].setTextColor(_hextocolor(_colblock2));
+_buttons[(int) (7)].setTextColor(_hextocolor(_givencolor));
  };
 return "";
 }
@@ -2817,10 +2817,10 @@ _settingsdialog.AddView((View)(_settingsbtns[_i].getObject()),(int) (_settingsdi
 ;
 _settingsbtns[(int) (2)].setText(BA.ObjectToCharSequence("BACK"));
  };
-_settingsdialog.SetColorAndBorder(_hextocolor(_coltext),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+_settingsdialog.SetColorAndBorder(_hextocolor(_backcolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
 for (_i = (int) (0) ; _i <= _settingsbtns.length-1; _i++) {
-_settingsbtns[_i].setTextColor(_hextocolor(_coltext));
-_settingsbtns[_i].SetColorAndBorder(_hextocolor(_text),__c.DipToCurrent((int) (2)),_hextocolor(_title),(int) (0));
+_settingsbtns[_i].setTextColor(_hextocolor(_backcolor));
+_settingsbtns[_i].SetColorAndBorder(_hextocolor(_primarycolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
 }
 ;
 _updateinfolabels();
@@ -2848,7 +2848,7 @@ return "";
 public String  _updateinfolabels() throws Exception{
 _keysboric[(int) (1)].setText(BA.ObjectToCharSequence((_itemstring[(int) (1)]+" "+_itemstring2[_boardsize]).toUpperCase()));
 _keysboric[(int) (2)].setText(BA.ObjectToCharSequence((_itemstring[(int) (2)]+" "+_itemscodeversion[_diff]).toUpperCase()));
-_keysboric[(int) (3)].setText(BA.ObjectToCharSequence((_itemstring[(int) (3)]+" "+Regex.Split(",",_result[_countplay])[(int) (0)]).toUpperCase()));
+_keysboric[(int) (3)].setText(BA.ObjectToCharSequence((_itemstring[(int) (3)]+" "+Regex.Split(",",_themes[_theme])[(int) (0)]).toUpperCase()));
 _outcoords[(int) (1)].setText(BA.ObjectToCharSequence(_score));
 _outcoords[(int) (3)].setText(BA.ObjectToCharSequence(_levelscount));
 if (_settingsdialog.IsInitialized()) { 
