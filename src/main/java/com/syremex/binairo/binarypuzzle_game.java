@@ -82,27 +82,27 @@ public anywheresoftware.b4a.objects.B4XViewWrapper _ratingimg = null;
 public double _scale = 0;
 public com.syremex.binairo.x2soundpool _sp = null;
 public anywheresoftware.b4a.phone.Phone.PhoneIntents _pi = null;
-public int _xcount = 0;
-public int _zero = 0;
-public byte[] _xstring = null;
-public int _valor = 0;
+public int _bitoffset = 0;
+public int _byteoffset = 0;
+public byte[] _puzzledata = null;
+public int _cellvalue = 0;
 public String _fname = "";
-public int _bw = 0;
-public int _bh = 0;
-public int _s = 0;
-public int _spacing = 0;
+public int _bitposition = 0;
+public int _mirrorhorizontal = 0;
+public int _mirrorvertical = 0;
+public int _rotations = 0;
 public String[] _arraydata = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper[] _images = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper[] _cells = null;
 public String[] _datapage = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper[] _outcoords = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _imgback = null;
 public anywheresoftware.b4a.objects.PanelWrapper _gridpanel2 = null;
 public int[] _points = null;
 public int _size = 0;
-public int _index = 0;
-public int _maxindex = 0;
-public String _levelname = "";
-public int[] _order = null;
+public int _puzzleset = 0;
+public int _puzzleindex = 0;
+public String _savedboard = "";
+public int[] _boardsides = null;
 public boolean _active = false;
 public boolean _sound = false;
 public String[] _buttonlabels = null;
@@ -111,7 +111,7 @@ public anywheresoftware.b4a.objects.collections.List _arrayundo = null;
 public int _x = 0;
 public anywheresoftware.b4a.objects.collections.List _lines = null;
 public int _count = 0;
-public int _newsize = 0;
+public int _cellsize = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _pnldrawing = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _titlelabel = null;
@@ -155,7 +155,7 @@ public anywheresoftware.b4a.objects.PanelWrapper _boardpan = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper[] _barbuttons = null;
 public String[] _baritemlabels = null;
 public String[] _parentheses = null;
-public int _boardsize = 0;
+public int _sizeindex = 0;
 public int _diff = 0;
 public int _theme = 0;
 public int _soundmode = 0;
@@ -254,7 +254,7 @@ return "";
 public String  _encodeboard() throws Exception{
 int _a = 0;
 String _t = "";
-// The side length comes from the board's own cell count: the menu's _boardsize may have changed
+// The side length comes from the board's own cell count: the menu's _sizeindex may have changed
 // since the board was dealt.
 _size = (int) (__c.Sqrt(_count));
  // each cell's value followed by L (locked) or U (unlocked)
@@ -263,7 +263,7 @@ final int limit5 = (int) ((_size*_size)-1);
 for (_a = (int) (0) ; _a <= limit5; _a++) {
 _t = _t+_arraydata[_a];
 // Matches any tag containing "lock", which covers the "locked" suffix added on long click.
-if (BA.ObjectToString(_images[_a].getTag()).contains("lock")) { 
+if (BA.ObjectToString(_cells[_a].getTag()).contains("lock")) { 
 _t = _t+"L";
  }else {
 _t = _t+"U";
@@ -344,11 +344,11 @@ _arraydata[(int) (BA.ObjectToNumber(_cell.getTag()))] = _newvalue;
 _checkcell((int) (Double.parseDouble(_tag)));
 if (_isboardsolved()) { 
 _active = __c.False;
-// Points hold four entries per board size, one per difficulty; for example _boardsize 2 and _diff
+// Points hold four entries per board size, one per difficulty; for example _sizeindex 2 and _diff
 // 1 read index 9.
-_score = (int) (_score+_points[(int) (_boardsize*4+_diff)]);
+_score = (int) (_score+_points[(int) (_sizeindex*4+_diff)]);
 _config.Put((Object)("score"),(Object)(_score));
-_submitscore = (int) (_submitscore+_points[(int) (_boardsize*4+_diff)]);
+_submitscore = (int) (_submitscore+_points[(int) (_sizeindex*4+_diff)]);
 _config.Put((Object)("submitscore"),(Object)(_submitscore));
 // The saved game state is removed so a solved board is not restored later.
 if (_config.ContainsKey((Object)("gamestate"))) { 
@@ -620,41 +620,41 @@ return __c.True;
     }
 
     public String drawBoard() throws Exception {
-        _gridpanel.setLeft((int) ((_boardpanel.getWidth() - _newsize * _size) / 2.0));
+        _gridpanel.setLeft((int) ((_boardpanel.getWidth() - _cellsize * _size) / 2.0));
         _pnldrawing.setLeft(_gridpanel.getLeft());
         _pnldrawing.RemoveAllViews();
         // clear to transparent
         _canvas.DrawColor(0);
         CanvasWrapper.RectWrapper boardRect = new CanvasWrapper.RectWrapper();
-        boardRect.Initialize(0, 0, _newsize * _size, _newsize * _size);
+        boardRect.Initialize(0, 0, _cellsize * _size, _cellsize * _size);
         Rect rect = boardRect.getObject();
         _canvas.DrawRect(rect, _hextocolor(_primarycolor), true, 0.0F);
         // text offsets per board size
-        float offsetX = (new float[]{0.0F, 0.0F, 0.0F, 0.0F, -0.02F, -0.03F, -0.03F, 0.0F})[(int) (_size / 2.0)] * _newsize;
-        float offsetY = (new float[]{0.0F, 0.0F, 0.0F, 0.04F, 0.035F, 0.035F, 0.05F, 0.06F})[(int) (_size / 2.0)] * _newsize;
+        float offsetX = (new float[]{0.0F, 0.0F, 0.0F, 0.0F, -0.02F, -0.03F, -0.03F, 0.0F})[(int) (_size / 2.0)] * _cellsize;
+        float offsetY = (new float[]{0.0F, 0.0F, 0.0F, 0.04F, 0.035F, 0.035F, 0.05F, 0.06F})[(int) (_size / 2.0)] * _cellsize;
         int lastCell = _count - 1;
         for (int index = 0; index <= lastCell; index++) {
-            int left = (int) (Common.Floor(index % _size) * _newsize);
-            int top = (int) (Common.Floor((double) index / _size) * _newsize);
+            int left = (int) (Common.Floor(index % _size) * _cellsize);
+            int top = (int) (Common.Floor((double) index / _size) * _cellsize);
             B4XViewWrapper cell = new B4XViewWrapper();
             LabelWrapper cellLabel = new LabelWrapper();
             cellLabel.Initialize(ba, "cell");
             cell.setObject(cellLabel.getObject());
             cell.setTag(index);
             cell.setFont(_font);
-            cell.setTextSize((float) (_newsize * 0.8 / _scale));
+            cell.setTextSize((float) (_cellsize * 0.8 / _scale));
             cell.SetTextAlignment("CENTER", "CENTER");
-            _pnldrawing.AddView((View) cell.getObject(), left, top, _newsize, _newsize);
-            _images[index] = cell;
+            _pnldrawing.AddView((View) cell.getObject(), left, top, _cellsize, _cellsize);
+            _cells[index] = cell;
             _setviewpadding((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                     (View) cellLabel.getObject()), (int) offsetX, (int) offsetY);
         }
         int lineCount = _size;
         for (int line = 0; line <= lineCount; line++) {
-            _canvas.DrawLine(0.0F, _newsize * line, _size * _newsize, _newsize * line,
-                    _hextocolor(_bordercolor), (float) (_newsize * 0.075));
-            _canvas.DrawLine(_newsize * line, 0.0F, _newsize * line, _size * _newsize,
-                    _hextocolor(_bordercolor), (float) (_newsize * 0.075));
+            _canvas.DrawLine(0.0F, _cellsize * line, _size * _cellsize, _cellsize * line,
+                    _hextocolor(_bordercolor), (float) (_cellsize * 0.075));
+            _canvas.DrawLine(_cellsize * line, 0.0F, _cellsize * line, _size * _cellsize,
+                    _hextocolor(_bordercolor), (float) (_cellsize * 0.075));
         }
         _gridpanel.Invalidate();
         return "";
@@ -749,14 +749,14 @@ _panel.setColor(-11839422);
 // starts just left of the visible screen
 _boardpanel.AddView((View)(_panel.getObject()),-Common.PerXToCurrent(100f,ba),(int) (0),Common.PerXToCurrent(100f,ba),Common.PerYToCurrent(100f,ba));
 // Height is derived from the full width by a fixed ratio, e.g. 1080 px wide gives 1224 px tall.
-int _bh = (int) (1.1342592f*Common.PerXToCurrent(100f,ba));
+int _imageheight = (int) (1.1342592f*Common.PerXToCurrent(100f,ba));
 ImageViewWrapper _iv = new ImageViewWrapper();
 _iv.Initialize(ba,"");
 _close.setObject((Object)(_iv.getObject()));
-_close.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(_assetdir,"ingame-control-info.png",Common.PerXToCurrent(100f,ba),_bh,true).getObject());
-// Centred vertically; if _bh exceeds the screen height, the top goes negative and the image is
+_close.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(_assetdir,"ingame-control-info.png",Common.PerXToCurrent(100f,ba),_imageheight,true).getObject());
+// Centred vertically; if _imageheight exceeds the screen height, the top goes negative and the image is
 // clipped at both ends.
-_panel.AddView((View)(_close.getObject()),(int) (0),(int) ((Common.PerYToCurrent(100f,ba)-_bh)/2.0),Common.PerXToCurrent(100f,ba),_bh);
+_panel.AddView((View)(_close.getObject()),(int) (0),(int) ((Common.PerYToCurrent(100f,ba)-_imageheight)/2.0),Common.PerXToCurrent(100f,ba),_imageheight);
 // Only the key's presence is checked; its stored value does not matter.
 if (_config.ContainsKey("holdinfoaccepted")==Common.False) { 
 _dlg.Initialize(ba,"menulongclickinfo");
@@ -1107,18 +1107,18 @@ return "";
 
     public String _getpuzzle() throws Exception {
         // Each puzzle takes 2 bits per cell after a 15-bit header
-        _bw = _maxindex * (_size * _size) * 2 + 15;
-        _fname = BA.NumberToString(_size) + "." + BA.NumberToString(_index);
-        _xstring = Bit.InputStreamToBytes(File.OpenInput(_assetdir, _fname).getObject());
+        _bitposition = _puzzleindex * (_size * _size) * 2 + 15;
+        _fname = BA.NumberToString(_size) + "." + BA.NumberToString(_puzzleset);
+        _puzzledata = Bit.InputStreamToBytes(File.OpenInput(_assetdir, _fname).getObject());
         // Example: a 6x6 board at puzzle index 3 starts at bit 3*36*2+15 = 231, which is byte 28
         // (231/8 floored) and bit 7 within it.
-        _xcount = _bw % 8;
-        _zero = (int) Common.Floor(_bw / 8.0);
+        _bitoffset = _bitposition % 8;
+        _byteoffset = (int) Common.Floor(_bitposition / 8.0);
         int lastCell = _count - 1;
         for (int cell = 0; cell <= lastCell; cell++) {
             // Codes 0 and 1 both leave the cell empty; 2 and 3 are the fixed "0" and "1" givens.
-            _valor = _readbits(2);
-            switch (_valor) {
+            _cellvalue = _readbits(2);
+            switch (_cellvalue) {
                 case 0:
                     _arraydata[cell] = " ";
                     break;
@@ -1138,22 +1138,22 @@ return "";
         // A restored game keeps its stored mirror and rotation values, so the board is transformed
         // exactly as when it was first dealt. Rnd excludes its upper bound, so the mirrors get 0
         // or 1 and the rotation count gets 0 to 3.
-        if (_levelname.equals("")) {
-            _bh = Common.Rnd(0, 2);
-            _s = Common.Rnd(0, 2);
-            _spacing = Common.Rnd(0, 4);
+        if (_savedboard.equals("")) {
+            _mirrorhorizontal = Common.Rnd(0, 2);
+            _mirrorvertical = Common.Rnd(0, 2);
+            _rotations = Common.Rnd(0, 4);
         }
         // Mirrors come before rotations; changing this order would lay out a restored board
         // differently from when it was saved.
-        if (_bh == 1) {
+        if (_mirrorhorizontal == 1) {
             _mirrorcolumns(_arraydata, _count);
         }
-        if (_s == 1) {
+        if (_mirrorvertical == 1) {
             _mirrorrows(_arraydata, _count);
         }
-        int lastRotation = _spacing;
+        int lastRotation = _rotations;
         // The loop runs rotations+1 times but skips the first pass, so the board turns exactly
-        // _spacing times and not at all for 0.
+        // _rotations times and not at all for 0.
         for (int rotation = 0; rotation <= lastRotation; rotation++) {
             if (rotation != 0) {
                 _rotategrid(_arraydata, _count);
@@ -1283,7 +1283,7 @@ return "";
         _internaldir = File.getDirInternal();
         _assetdir = File.getDirAssets();
         _config.Initialize();
-        _boardsize = 0;
+        _sizeindex = 0;
         _diff = 0;
         _theme = 0;
         _soundmode = 0;
@@ -1315,7 +1315,7 @@ return "";
         }
         // Every key is optional; a missing key keeps the default assigned earlier in this method.
         if (_config.ContainsKey("size")) {
-            _boardsize = (int) BA.ObjectToNumber(_config.Get("size"));
+            _sizeindex = (int) BA.ObjectToNumber(_config.Get("size"));
         }
         if (_config.ContainsKey("difficulty")) {
             _diff = (int) BA.ObjectToNumber(_config.Get("difficulty"));
@@ -1410,18 +1410,18 @@ return "";
         String[] ss = new String[0];
         Arrays.fill(ss, "");
         // Levels are cleared first so they stay empty when no saved game state exists.
-        _levelname = "";
+        _savedboard = "";
         if (_config.ContainsKey("gamestate")) {
             // The game state is stored as seven values separated by semicolons
             ss = Regex.Split(";", BA.ObjectToString(_config.Get("gamestate")));
             // Numbers are parsed as doubles and truncated, so a stored "8.0" becomes 8.
-            _boardsize = (int) Double.parseDouble(ss[0]);
+            _sizeindex = (int) Double.parseDouble(ss[0]);
             _diff = (int) Double.parseDouble(ss[1]);
-            _maxindex = (int) Double.parseDouble(ss[2]);
-            _bh = (int) Double.parseDouble(ss[3]);
-            _s = (int) Double.parseDouble(ss[4]);
-            _spacing = (int) Double.parseDouble(ss[5]);
-            _levelname = ss[6];
+            _puzzleindex = (int) Double.parseDouble(ss[2]);
+            _mirrorhorizontal = (int) Double.parseDouble(ss[3]);
+            _mirrorvertical = (int) Double.parseDouble(ss[4]);
+            _rotations = (int) Double.parseDouble(ss[5]);
+            _savedboard = ss[6];
             // Settings are saved again only after every field has been read, so a partial state is
             // never written back.
             _savesettings();
@@ -1469,7 +1469,7 @@ return "";
         cellIndex = 0;
         {
             for(cellIndex = (int) (0); cellIndex<=_count-1; cellIndex++){
-                cell.setObject((TextView) (_images[cellIndex].getObject()));
+                cell.setObject((TextView) (_cells[cellIndex].getObject()));
                 tag = BA.ObjectToString(cell.getTag());
                 if (tag.contains("base") == false && cell.getText().equals(" ") == false) {
                     cell.setTextColor(_hextocolor(_lockedcolor));
@@ -1500,65 +1500,65 @@ return "";
             return "";
         };
         if (oriantation==1) {
-            // Row a spans y from a*_newsize to (a+1)*_newsize. For example, _newsize 80 and a 2
+            // Row a spans y from a*_cellsize to (a+1)*_cellsize. For example, _cellsize 80 and a 2
             // give 160 to 240.
-            BoundingRect.Initialize((int) (0),(int) (a*_newsize),(int) (_size*_newsize),(int) ((a+1)*_newsize));
+            BoundingRect.Initialize((int) (0),(int) (a*_cellsize),(int) (_size*_cellsize),(int) ((a+1)*_cellsize));
             // The red fill is drawn first so the border stroke stays visible on top. The stroke
             // width is 7.5% of a cell, which is 6 for a cell size of 80.
             _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_newsize*0.075));
+            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
             // Each highlight is recorded as "left-top-right-bottom-h". For example, _size 8,
-            // _newsize 80 and a 2 give "0-160-640-240-h".
-            _lines.Add((Object)(BA.NumberToString(0)+"-"+BA.NumberToString(a*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-"+BA.NumberToString((a+1)*_newsize)+"-h"));
+            // _cellsize 80 and a 2 give "0-160-640-240-h".
+            _lines.Add((Object)(BA.NumberToString(0)+"-"+BA.NumberToString(a*_cellsize)+"-"+BA.NumberToString(_size*_cellsize)+"-"+BA.NumberToString((a+1)*_cellsize)+"-h"));
             {
                 final int step38 = 1;
                 final int limit38 = _size;
                 // i runs from 0 to _size inclusive. That draws _size+1 dividers, including
                 // both outer edges.
                 for (int i = (int) (0) ; (step38 > 0 && i <= limit38) || (step38 < 0 && i >= limit38); i = ((int)(0 + i + step38)) ) {
-                    _canvas.DrawLine((float) (i*_newsize),(float) (a*_newsize),(float) (i*_newsize),(float) ((a+1)*_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
+                    _canvas.DrawLine((float) (i*_cellsize),(float) (a*_cellsize),(float) (i*_cellsize),(float) ((a+1)*_cellsize),_hextocolor(_bordercolor),(float) (_cellsize*0.075));
                 }
             }
 ;
             // When a equals b, only one line is drawn and recorded.
             if (a!=b) {
-                BoundingRect.Initialize((int) (0),(int) (b*_newsize),(int) (_size*_newsize),(int) ((b+1)*_newsize));
+                BoundingRect.Initialize((int) (0),(int) (b*_cellsize),(int) (_size*_cellsize),(int) ((b+1)*_cellsize));
                 _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_newsize*0.075));
-                _lines.Add((Object)(BA.NumberToString(0)+"-"+BA.NumberToString(b*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-"+BA.NumberToString((b+1)*_newsize)+"-h"));
+                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
+                _lines.Add((Object)(BA.NumberToString(0)+"-"+BA.NumberToString(b*_cellsize)+"-"+BA.NumberToString(_size*_cellsize)+"-"+BA.NumberToString((b+1)*_cellsize)+"-h"));
                 {
                     final int step44 = 1;
                     final int limit44 = _size;
                     for (int i = (int) (0) ; (step44 > 0 && i <= limit44) || (step44 < 0 && i >= limit44); i = ((int)(0 + i + step44)) ) {
-                        _canvas.DrawLine((float) (i*_newsize),(float) (b*_newsize),(float) (i*_newsize),(float) ((b+1)*_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
+                        _canvas.DrawLine((float) (i*_cellsize),(float) (b*_cellsize),(float) (i*_cellsize),(float) ((b+1)*_cellsize),_hextocolor(_bordercolor),(float) (_cellsize*0.075));
                     }
                 }
 ;
             };
         }else {
-            BoundingRect.Initialize((int) (a*_newsize),(int) (0),(int) ((a+1)*_newsize),(int) (_size*_newsize));
+            BoundingRect.Initialize((int) (a*_cellsize),(int) (0),(int) ((a+1)*_cellsize),(int) (_size*_cellsize));
             _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_newsize*0.075));
+            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
             // Vertical highlights are recorded the same way but end in "-v".
-            _lines.Add((Object)(BA.NumberToString(a*_newsize)+"-"+BA.NumberToString(0)+"-"+BA.NumberToString((a+1)*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-v"));
+            _lines.Add((Object)(BA.NumberToString(a*_cellsize)+"-"+BA.NumberToString(0)+"-"+BA.NumberToString((a+1)*_cellsize)+"-"+BA.NumberToString(_size*_cellsize)+"-v"));
             {
                 final int step52 = 1;
                 final int limit52 = _size;
                 for (int i = (int) (0) ; (step52 > 0 && i <= limit52) || (step52 < 0 && i >= limit52); i = ((int)(0 + i + step52)) ) {
-                    _canvas.DrawLine((float) (a*_newsize),(float) (i*_newsize),(float) ((a+1)*_newsize),(float) (i*_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
+                    _canvas.DrawLine((float) (a*_cellsize),(float) (i*_cellsize),(float) ((a+1)*_cellsize),(float) (i*_cellsize),_hextocolor(_bordercolor),(float) (_cellsize*0.075));
                 }
             }
 ;
             if (a!=b) {
-                BoundingRect.Initialize((int) (b*_newsize),(int) (0),(int) ((b+1)*_newsize),(int) (_size*_newsize));
+                BoundingRect.Initialize((int) (b*_cellsize),(int) (0),(int) ((b+1)*_cellsize),(int) (_size*_cellsize));
                 _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_newsize*0.075));
-                _lines.Add((Object)(BA.NumberToString(b*_newsize)+"-"+BA.NumberToString(0)+"-"+BA.NumberToString((b+1)*_newsize)+"-"+BA.NumberToString(_size*_newsize)+"-v"));
+                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
+                _lines.Add((Object)(BA.NumberToString(b*_cellsize)+"-"+BA.NumberToString(0)+"-"+BA.NumberToString((b+1)*_cellsize)+"-"+BA.NumberToString(_size*_cellsize)+"-v"));
                 {
                     final int step58 = 1;
                     final int limit58 = _size;
                     for (int i = (int) (0) ; (step58 > 0 && i <= limit58) || (step58 < 0 && i >= limit58); i = ((int)(0 + i + step58)) ) {
-                        _canvas.DrawLine((float) (b*_newsize),(float) (i*_newsize),(float) ((b+1)*_newsize),(float) (i*_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
+                        _canvas.DrawLine((float) (b*_cellsize),(float) (i*_cellsize),(float) ((b+1)*_cellsize),(float) (i*_cellsize),_hextocolor(_bordercolor),(float) (_cellsize*0.075));
                     }
                 }
 ;
@@ -1678,18 +1678,18 @@ final int limit2 = (int) (_eq.length()-1);
 _i = (int) (0) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 // Cells tagged "base" keep their symbol and tag, and only the other cells are loaded.
-if (__c.Not(BA.ObjectToString(_images[(int) (_i/(double)2)].getTag()).contains("base"))) { 
+if (__c.Not(BA.ObjectToString(_cells[(int) (_i/(double)2)].getTag()).contains("base"))) { 
 _arraydata[(int) (_i/(double)2)] = _eq.substring(_i,(int) (_i+1));
-_images[(int) (_i/(double)2)].setText(BA.ObjectToCharSequence(_eq.substring(_i,(int) (_i+1))));
+_cells[(int) (_i/(double)2)].setText(BA.ObjectToCharSequence(_eq.substring(_i,(int) (_i+1))));
 // The string must have even length, or charAt(_i+1) reads past the end on the last pair.
 if (_eq.charAt((int) (_i+1))==BA.ObjectToChar("L")) { 
-_images[(int) (_i/(double)2)].setTag((Object)(BA.ObjectToString(_images[(int) (_i/(double)2)].getTag())+"locked"));
-_images[(int) (_i/(double)2)].setTextColor(_hextocolor(_lockedcolor));
+_cells[(int) (_i/(double)2)].setTag((Object)(BA.ObjectToString(_cells[(int) (_i/(double)2)].getTag())+"locked"));
+_cells[(int) (_i/(double)2)].setTextColor(_hextocolor(_lockedcolor));
  }else {
 // Unlocked cells get their own index as tag, which _oncelltapped reads back to find the _arraydata
 // slot.
-_images[(int) (_i/(double)2)].setTag((Object)(_i/(double)2));
-_images[(int) (_i/(double)2)].setTextColor(_hextocolor(_backcolor));
+_cells[(int) (_i/(double)2)].setTag((Object)(_i/(double)2));
+_cells[(int) (_i/(double)2)].setTextColor(_hextocolor(_backcolor));
  };
  };
  }
@@ -1697,7 +1697,7 @@ _images[(int) (_i/(double)2)].setTextColor(_hextocolor(_backcolor));
  };
 return "";
 }
-// Reads n bits from _xstring, most significant bit first.
+// Reads n bits from _puzzledata, most significant bit first.
 public int  _readbits(int _n) throws Exception{
 byte _tmp = (byte)0;
 int _i = 0;
@@ -1708,13 +1708,13 @@ final int limit2 = _n;
 _i = (int) (1) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 // _tmp is a byte, so n above 8 loses the high bits, and an 8-bit result of 128 or more is returned
-// negative. Example: from byte 0xB4 at _xcount 0, n=3 gives binary 101 = 5 and leaves _xcount at
+// negative. Example: from byte 0xB4 at _bitoffset 0, n=3 gives binary 101 = 5 and leaves _bitoffset at
 // 3.
-_tmp = (byte) (__c.Bit.And(__c.Bit.Or((int) (_tmp*2),__c.Bit.And(__c.Bit.ShiftRight(_xstring[_zero],(int) (7-_xcount)),(int) (1))),255));
-// _xcount wraps from 7 to 0, and only then does _zero move on to the next byte.
-_xcount = __c.Bit.And(_xcount+1,(int) (7));
-if (_xcount==0) { 
-_zero = (int) (_zero+1);};
+_tmp = (byte) (__c.Bit.And(__c.Bit.Or((int) (_tmp*2),__c.Bit.And(__c.Bit.ShiftRight(_puzzledata[_byteoffset],(int) (7-_bitoffset)),(int) (1))),255));
+// _bitoffset wraps from 7 to 0, and only then does _byteoffset move on to the next byte.
+_bitoffset = __c.Bit.And(_bitoffset+1,(int) (7));
+if (_bitoffset==0) { 
+_byteoffset = (int) (_byteoffset+1);};
  }
 };
 return _tmp;
@@ -1813,7 +1813,7 @@ _l = new LabelWrapper();
 // Once the queue _arraymj[_time1.._counttime) is used up, the board is left unchanged, but the
 // selector colors and the solved check still run.
 if (_time1<_counttime && _counttime>0) { 
-_l.setObject((TextView)(_images[_arraymj[_time1]].getObject()));
+_l.setObject((TextView)(_cells[_arraymj[_time1]].getObject()));
 switch (BA.switchObjectToInt(_l.getText()," ","0","1")) {
 case 0: {
 _tmp = "0";
@@ -1871,11 +1871,11 @@ for (;_i <= limit4 ;_i = _i + step4 ) {
 _stren = __c.Regex.Split("-",BA.ObjectToString(_lines.Get(_i)));
 _r.Initialize((int) (Double.parseDouble(_stren[(int) (0)])),(int) (Double.parseDouble(_stren[(int) (1)])),(int) (Double.parseDouble(_stren[(int) (2)])),(int) (Double.parseDouble(_stren[(int) (3)])));
 _canvas.DrawRect((Rect)(_r.getObject()),_hextocolor(_primarycolor),__c.True,(float) (0));
-// The border and divider stroke is 7.5% of the cell size, so _newsize 40 gives 3.
-_canvas.DrawRect((Rect)(_r.getObject()),_hextocolor(_bordercolor),__c.False,(float) (_newsize*0.075));
+// The border and divider stroke is 7.5% of the cell size, so _cellsize 40 gives 3.
+_canvas.DrawRect((Rect)(_r.getObject()),_hextocolor(_bordercolor),__c.False,(float) (_cellsize*0.075));
 {
 final int step12 = 1;
-// This runs _size+1 times so both outer edges get a line. With _size 6 and _newsize 40, lines fall at
+// This runs _size+1 times so both outer edges get a line. With _size 6 and _cellsize 40, lines fall at
 // 0, 40, ... 240.
 final int limit12 = _size;
 _elements = (int) (0) ;
@@ -1883,9 +1883,9 @@ for (;_elements <= limit12 ;_elements = _elements + step12 ) {
 // An "h" strip is one cell tall and gets vertical dividers, while any other strip is one cell wide
 // and gets horizontal ones.
 if ((_stren[(int) (4)]).equals("h")) { 
-_canvas.DrawLine((float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (1)])),(float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (1)])+_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
+_canvas.DrawLine((float) (_elements*_cellsize),(float) (Double.parseDouble(_stren[(int) (1)])),(float) (_elements*_cellsize),(float) (Double.parseDouble(_stren[(int) (1)])+_cellsize),_hextocolor(_bordercolor),(float) (_cellsize*0.075));
  }else {
-_canvas.DrawLine((float) (Double.parseDouble(_stren[(int) (0)])),(float) (_elements*_newsize),(float) (Double.parseDouble(_stren[(int) (0)])+_newsize),(float) (_elements*_newsize),_hextocolor(_bordercolor),(float) (_newsize*0.075));
+_canvas.DrawLine((float) (Double.parseDouble(_stren[(int) (0)])),(float) (_elements*_cellsize),(float) (Double.parseDouble(_stren[(int) (0)])+_cellsize),(float) (_elements*_cellsize),_hextocolor(_bordercolor),(float) (_cellsize*0.075));
  };
  }
 };
@@ -1907,11 +1907,11 @@ final int step3 = 1;
 final int limit3 = (int) (_count-1);
 _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
-_images[_i].setText(BA.ObjectToCharSequence(_arraydata[_i]));
+_cells[_i].setText(BA.ObjectToCharSequence(_arraydata[_i]));
 // Disabled cells keep their _arraydata value, and only enabled ones are blanked.
-if (_images[_i].getEnabled()) { 
+if (_cells[_i].getEnabled()) { 
 _arraydata[_i] = " ";
-_images[_i].setText(BA.ObjectToCharSequence(" "));
+_cells[_i].setText(BA.ObjectToCharSequence(" "));
  };
  }
 };
@@ -2029,9 +2029,9 @@ public String  _savegamestate() throws Exception{
 if (_active) {
 // semicolon separated header values followed by the encoded board; size and difficulty are the
 // board's own, since the menu may have changed them after it was dealt
-String _state = BA.NumberToString(Arrays.binarySearch(_order,_size))+";"+BA.NumberToString(_index)+";"+BA.NumberToString(_maxindex)+";"
-+BA.NumberToString(_bh)+";"+BA.NumberToString(_s)+";"
-+BA.NumberToString(_spacing)+";";
+String _state = BA.NumberToString(Arrays.binarySearch(_boardsides,_size))+";"+BA.NumberToString(_puzzleset)+";"+BA.NumberToString(_puzzleindex)+";"
++BA.NumberToString(_mirrorhorizontal)+";"+BA.NumberToString(_mirrorvertical)+";"
++BA.NumberToString(_rotations)+";";
 _state = _state+_encodeboard();
 _config.Put("gamestate",_state);
 _savesettings();
@@ -2092,8 +2092,8 @@ public void  _setscore() throws Exception{
 new ResumableSub_setScore(this).resume(ba, null);
 }
 public String  _cycleboardsize() throws Exception{
-_boardsize = (_boardsize+1)%_itemstring2.length;
-_config.Put("size",_boardsize);
+_sizeindex = (_sizeindex+1)%_itemstring2.length;
+_config.Put("size",_sizeindex);
 _savesettings();
 _updateinfolabels();
 _sound = false;
@@ -2598,7 +2598,7 @@ _imgback = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _gridpanel2 = new anywheresoftware.b4a.objects.PanelWrapper();
 // four entries per board size, one per difficulty
 _points = new int[]{10,15,20,25,20,30,40,50,30,45,60,75,40,60,80,100};
-_order = new int[]{6,8,10,12};
+_boardsides = new int[]{6,8,10,12};
 _buttonlabels = new String[]{"\u21b6","?","\u2713","\u2699","\u25a0","\u2190","-","\u2192"};
 _buttons = new anywheresoftware.b4a.objects.B4XViewWrapper[8];
 _arrayundo = new anywheresoftware.b4a.objects.collections.List();
@@ -2662,35 +2662,35 @@ int _i = 0;
 if (_active==__c.False) { 
 _loadgamestate();
  }else {
-_levelname = "";
+_savedboard = "";
  };
-_size = _order[_boardsize];
+_size = _boardsides[_sizeindex];
 _count = (int) (_size*_size);
-_newsize = (int) (__c.PerXToCurrent((float) (96),ba)/(double)_size);
+_cellsize = (int) (__c.PerXToCurrent((float) (96),ba)/(double)_size);
 _arraydata = new String[_count];
-_images = new anywheresoftware.b4a.objects.B4XViewWrapper[_count];
+_cells = new anywheresoftware.b4a.objects.B4XViewWrapper[_count];
 // one puzzle file per size and difficulty
-_index = _diff;
-if ((_levelname).equals("")) { 
-_fname = BA.NumberToString(_size)+"."+BA.NumberToString(_index);
-_xstring = __c.Bit.InputStreamToBytes(File.OpenInput(_assetdir,_fname).getObject());
-_xcount = (int) (0);
-_zero = (int) (0);
+_puzzleset = _diff;
+if ((_savedboard).equals("")) { 
+_fname = BA.NumberToString(_size)+"."+BA.NumberToString(_puzzleset);
+_puzzledata = __c.Bit.InputStreamToBytes(File.OpenInput(_assetdir,_fname).getObject());
+_bitoffset = (int) (0);
+_byteoffset = (int) (0);
 // the 15-bit header holds how many puzzles the file has
-_maxindex = __c.Rnd((int) (0),(int) (_readbits((int) (7))*256+__c.Bit.And(_readbits((int) (8)),(int) (255))));
+_puzzleindex = __c.Rnd((int) (0),(int) (_readbits((int) (7))*256+__c.Bit.And(_readbits((int) (8)),(int) (255))));
  };
 _getpuzzle();
 drawBoard();
 for (_i = (int) (0) ; _i <= _count-1; _i++) {
-_images[_i].setText(BA.ObjectToCharSequence(_arraydata[_i]));
+_cells[_i].setText(BA.ObjectToCharSequence(_arraydata[_i]));
 // the givens are fixed cells that taps don't change
 if (!_arraydata[_i].equals(" ")) { 
-_images[_i].setTag((Object)("base"));
-_images[_i].setEnabled(__c.False);
+_cells[_i].setTag((Object)("base"));
+_cells[_i].setEnabled(__c.False);
  };
 }
 ;
-_loadboard(_levelname);
+_loadboard(_savedboard);
 _updateselectorcolors();
 _completed.setVisible(__c.False);
 _dialog.setVisible(__c.False);
@@ -2713,13 +2713,13 @@ public String  _updateselectorcolors() throws Exception{
 int _i = 0;
 String _tag = "";
 for (_i = (int) (0) ; _i <= _count-1; _i++) {
-_tag = BA.ObjectToString(_images[_i].getTag());
+_tag = BA.ObjectToString(_cells[_i].getTag());
 if (_tag.contains("base")) { 
-_images[_i].setTextColor(_hextocolor(_givencolor));
+_cells[_i].setTextColor(_hextocolor(_givencolor));
  }else if (_tag.contains("locked")) { 
-_images[_i].setTextColor(_hextocolor(_lockedcolor));
+_cells[_i].setTextColor(_hextocolor(_lockedcolor));
  }else {
-_images[_i].setTextColor(_hextocolor(_backcolor));
+_cells[_i].setTextColor(_hextocolor(_backcolor));
  };
 }
 ;
@@ -2729,8 +2729,8 @@ public String  _restorecells() throws Exception{
 int _i = 0;
 // the player's cells lose their locks and get their index back as tag
 for (_i = (int) (0) ; _i <= _count-1; _i++) {
-if (_images[_i].getEnabled()) { 
-_images[_i].setTag((Object)(_i));
+if (_cells[_i].getEnabled()) { 
+_cells[_i].setTag((Object)(_i));
  };
 }
 ;
@@ -2846,7 +2846,7 @@ _playticksound();
 return "";
 }
 public String  _updateinfolabels() throws Exception{
-_keysboric[(int) (1)].setText(BA.ObjectToCharSequence((_itemstring[(int) (1)]+" "+_itemstring2[_boardsize]).toUpperCase()));
+_keysboric[(int) (1)].setText(BA.ObjectToCharSequence((_itemstring[(int) (1)]+" "+_itemstring2[_sizeindex]).toUpperCase()));
 _keysboric[(int) (2)].setText(BA.ObjectToCharSequence((_itemstring[(int) (2)]+" "+_itemscodeversion[_diff]).toUpperCase()));
 _keysboric[(int) (3)].setText(BA.ObjectToCharSequence((_itemstring[(int) (3)]+" "+Regex.Split(",",_themes[_theme])[(int) (0)]).toUpperCase()));
 _outcoords[(int) (1)].setText(BA.ObjectToCharSequence(_score));

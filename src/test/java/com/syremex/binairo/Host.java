@@ -91,11 +91,11 @@ final class Host {
     /** Fills the player's cells with the solved values by tapping them (unlocking a locked one first). */
     static void solve(binarypuzzle_game game) {
         String[] givens = game._arraydata.clone();
-        for (int i = 0; i < givens.length; i++) if (game._images[i].getEnabled()) givens[i] = " ";
+        for (int i = 0; i < givens.length; i++) if (game._cells[i].getEnabled()) givens[i] = " ";
         String[] solution = solution(givens, game._size, 0);
         for (int i = 0; i < solution.length; i++) {
-            if (String.valueOf(game._images[i].getTag()).contains("locked")) hold(game._images[i]);
-            while (!game._arraydata[i].equals(solution[i])) tap(game._images[i]);
+            if (String.valueOf(game._cells[i].getTag()).contains("locked")) hold(game._cells[i]);
+            while (!game._arraydata[i].equals(solution[i])) tap(game._cells[i]);
         }
     }
 

@@ -20,7 +20,7 @@ public class InGameControlsTest {
         binarypuzzle_game game = Host.start();
         Host.startGame(game);
         int cell = PlayTest.firstEnabled(game), other = PlayTest.nextEnabled(game, cell + 1);
-        Host.tap(game._images[cell]);
+        Host.tap(game._cells[cell]);
         assertEquals(2, game._arrayundo.getSize());
         assertEquals("2", game._buttons[6].getText());
         Host.tap(game._buttons[5]);
@@ -33,8 +33,8 @@ public class InGameControlsTest {
         assertEquals("undo drops the step", 1, game._arrayundo.getSize());
         assertEquals("-", game._buttons[6].getText());
         Host.tap(game._buttons[4]);
-        assertTrue("lock", String.valueOf(game._images[cell].getTag()).contains("locked"));
-        Host.tap(game._images[other]);
+        assertTrue("lock", String.valueOf(game._cells[cell].getTag()).contains("locked"));
+        Host.tap(game._cells[other]);
         Host.tap(game._buttons[5]);
         assertEquals(" ", game._arraydata[other]);
         Host.hold(game._buttons[4]);
@@ -42,8 +42,8 @@ public class InGameControlsTest {
         String[] givens = game._arraydata.clone();
         Host.hold(game._buttons[2]);
         for (int i = 0; i < game._count; i++) {
-            assertEquals("restart keeps the givens only", game._images[i].getEnabled() ? " " : givens[i], game._arraydata[i]);
-            assertFalse(String.valueOf(game._images[i].getTag()).contains("locked"));
+            assertEquals("restart keeps the givens only", game._cells[i].getEnabled() ? " " : givens[i], game._arraydata[i]);
+            assertFalse(String.valueOf(game._cells[i].getTag()).contains("locked"));
         }
         assertEquals(1, game._arrayundo.getSize());
     }
@@ -91,7 +91,7 @@ public class InGameControlsTest {
         binarypuzzle_game game = Host.start();
         Host.startGame(game);
         int cell = PlayTest.firstEnabled(game);
-        Host.tap(game._images[cell]);
+        Host.tap(game._cells[cell]);
         Host.tap(game._gridpanel2);
         assertTrue(game._dialog.getVisible());
         assertFalse(game._active);
@@ -101,7 +101,7 @@ public class InGameControlsTest {
         Host.tap(game._gridpanel2);
         Host.tap(game._dialogbtns[1]);
         assertEquals("restart", " ", game._arraydata[cell]);
-        Host.tap(game._images[cell]);
+        Host.tap(game._cells[cell]);
         Host.tap(game._gridpanel2);
         Host.tap(game._dialogbtns[2]);
         assertEquals("a new board", 1, game._arrayundo.getSize());

@@ -44,7 +44,7 @@ public class MenuBarTest {
         Host.tap(game._settingsbtns[2]);
         Host.startGame(game);
         int cell = PlayTest.firstEnabled(game);
-        Host.tap(game._images[cell]);
+        Host.tap(game._cells[cell]);
         Host.tap(game._gridpanel2);
         Host.tap(game._dialogbtns[3]);
         Host.tap(game._barbuttons[0]);

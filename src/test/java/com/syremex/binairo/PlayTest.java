@@ -24,7 +24,7 @@ public class PlayTest {
         binarypuzzle_game game = Host.start();
         Host.startGame(game);
         assertEquals(0, game._boardpanel.getLeft());
-        assertEquals(36, game._images.length);
+        assertEquals(36, game._cells.length);
         assertNotNull("one solution", Host.solution(game._arraydata.clone(), 6, 0));
         Host.solve(game);
         assertEquals(10, game._score);
@@ -35,11 +35,11 @@ public class PlayTest {
         assertFalse(game._config.ContainsKey("gamestate"));
         int cell = firstEnabled(game);
         String before = game._arraydata[cell];
-        Host.tap(game._images[cell]);
+        Host.tap(game._cells[cell]);
         assertEquals("taps are ignored once solved", before, game._arraydata[cell]);
         Host.tap(game._gridpanel2);
         Host.tap(game._dialogbtns[0]);
-        Host.tap(game._images[cell]);
+        Host.tap(game._cells[cell]);
         assertEquals("continue keeps a solved board closed", before, game._arraydata[cell]);
         Host.tap(game._borders[0]);
         assertTrue("new board", game._active);
@@ -55,20 +55,20 @@ public class PlayTest {
         Host.startGame(game);
         int cell = firstEnabled(game), given = firstDisabled(game);
         for (String value : new String[]{"0", "1", " ", "0"}) {
-            Host.tap(game._images[cell]);
-            assertEquals(value, game._images[cell].getText());
+            Host.tap(game._cells[cell]);
+            assertEquals(value, game._cells[cell].getText());
             assertEquals(value, game._arraydata[cell]);
         }
         String givenValue = game._arraydata[given];
-        Host.tap(game._images[given]);
-        Host.hold(game._images[given]);
-        assertEquals(givenValue, game._images[given].getText());
-        Host.hold(game._images[cell]);
-        assertTrue(String.valueOf(game._images[cell].getTag()).contains("locked"));
-        Host.tap(game._images[cell]);
+        Host.tap(game._cells[given]);
+        Host.hold(game._cells[given]);
+        assertEquals(givenValue, game._cells[given].getText());
+        Host.hold(game._cells[cell]);
+        assertTrue(String.valueOf(game._cells[cell].getTag()).contains("locked"));
+        Host.tap(game._cells[cell]);
         assertEquals("a locked cell keeps its value", "0", game._arraydata[cell]);
-        Host.hold(game._images[cell]);
-        Host.tap(game._images[cell]);
+        Host.hold(game._cells[cell]);
+        Host.tap(game._cells[cell]);
         assertEquals("unlocked again", "1", game._arraydata[cell]);
     }
 
@@ -132,11 +132,11 @@ public class PlayTest {
             int code = ((data[bit / 8] & 255) >> (7 - bit % 8) & 1) * 2 + ((data[(bit + 1) / 8] & 255) >> (7 - (bit + 1) % 8) & 1);
             stored[cell] = code == 2 ? "0" : code == 3 ? "1" : " ";
         }
-        game._levelname = "kept";
-        game._maxindex = count - 1;
-        game._bh = 1;
-        game._s = 1;
-        game._spacing = 1;
+        game._savedboard = "kept";
+        game._puzzleindex = count - 1;
+        game._mirrorhorizontal = 1;
+        game._mirrorvertical = 1;
+        game._rotations = 1;
         game._getpuzzle();
         game._mirrorcolumns(stored, 36);
         game._mirrorrows(stored, 36);
@@ -151,10 +151,10 @@ public class PlayTest {
 
     /** The first player's cell (not a given) from the index on. */
     static int nextEnabled(binarypuzzle_game game, int from) {
-        for (int i = from; ; i++) if (game._images[i].getEnabled()) return i;
+        for (int i = from; ; i++) if (game._cells[i].getEnabled()) return i;
     }
 
     static int firstDisabled(binarypuzzle_game game) {
-        for (int i = 0; ; i++) if (!game._images[i].getEnabled()) return i;
+        for (int i = 0; ; i++) if (!game._cells[i].getEnabled()) return i;
     }
 }

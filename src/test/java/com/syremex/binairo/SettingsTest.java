@@ -34,7 +34,7 @@ public class SettingsTest {
         }
         assertEquals("the theme recolours the screens", game._hextocolor("087E8B"), fill(game));
         Host.startGame(game);
-        assertEquals("the next game uses the chosen size", 64, game._images.length);
+        assertEquals("the next game uses the chosen size", 64, game._cells.length);
         assertEquals(1, game._diff);
         game = Host.restart();
         assertEquals("SIZE 8X8", game._keysboric[1].getText());
@@ -47,17 +47,17 @@ public class SettingsTest {
         binarypuzzle_game game = Host.start();
         Host.startGame(game);
         int cell = PlayTest.firstEnabled(game), other = PlayTest.nextEnabled(game, cell + 1);
-        Host.tap(game._images[cell]);
-        Host.hold(game._images[cell]);
-        Host.tap(game._images[other]);
-        Host.tap(game._images[other]);
+        Host.tap(game._cells[cell]);
+        Host.hold(game._cells[cell]);
+        Host.tap(game._cells[other]);
+        Host.tap(game._cells[other]);
         String[] board = game._arraydata.clone();
         Host.controller.pause();
         assertTrue(game._config.ContainsKey("gamestate"));
         game = Host.restart();
         Host.startGame(game);
         assertArrayEquals(board, game._arraydata);
-        assertTrue(String.valueOf(game._images[cell].getTag()).contains("locked"));
+        assertTrue(String.valueOf(game._cells[cell].getTag()).contains("locked"));
         Host.tap(game._gridpanel2);
         Host.tap(game._dialogbtns[3]);
         Host.tap(game._barbuttons[2]);
@@ -73,7 +73,7 @@ public class SettingsTest {
         game = Host.restart();
         Host.startGame(game);
         for (int i = 0; i < game._count; i++) {
-            assertTrue("a solved board is not restored", !game._images[i].getEnabled() || game._arraydata[i].equals(" "));
+            assertTrue("a solved board is not restored", !game._cells[i].getEnabled() || game._arraydata[i].equals(" "));
         }
     }
 
