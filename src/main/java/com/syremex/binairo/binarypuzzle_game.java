@@ -66,13 +66,13 @@ public String _assetdir = "";
 public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper.B4XFont _font = null;
 public anywheresoftware.b4a.objects.PanelWrapper _boardpanel = null;
-public anywheresoftware.b4a.objects.PanelWrapper _headerpanel = null;
+public anywheresoftware.b4a.objects.PanelWrapper _menupanel = null;
 public anywheresoftware.b4a.objects.PanelWrapper _infopanel = null;
 public anywheresoftware.b4a.objects.PanelWrapper _gridpanel = null;
 public anywheresoftware.b4a.objects.PanelWrapper _codepanel = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _dialog = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _completed = null;
-public anywheresoftware.b4a.objects.PanelWrapper[] _p = null;
+public anywheresoftware.b4a.objects.PanelWrapper[] _screens = null;
 public anywheresoftware.b4a.objects.PanelWrapper _adspanel = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _adsimg = null;
 public int _countads = 0;
@@ -93,10 +93,10 @@ public int _mirrorvertical = 0;
 public int _rotations = 0;
 public String[] _arraydata = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper[] _cells = null;
-public String[] _datapage = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper[] _outcoords = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper _imgback = null;
-public anywheresoftware.b4a.objects.PanelWrapper _gridpanel2 = null;
+public String[] _statstexts = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper[] _statslabels = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper _backbutton = null;
+public anywheresoftware.b4a.objects.PanelWrapper _ingamemenuarea = null;
 public int[] _points = null;
 public int _size = 0;
 public int _puzzleset = 0;
@@ -112,20 +112,20 @@ public int _x = 0;
 public anywheresoftware.b4a.objects.collections.List _lines = null;
 public int _count = 0;
 public int _cellsize = 0;
-public anywheresoftware.b4a.objects.PanelWrapper _pnldrawing = null;
+public anywheresoftware.b4a.objects.PanelWrapper _cellspanel = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _titlelabel = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _messlabel = null;
 public String[] _completedbuttons = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper[] _borders = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper[] _completedbtns = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _lbltitle = null;
 public String[] _dialogbuttons = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper[] _dialogbtns = null;
-public anywheresoftware.b4a.objects.PanelWrapper _panel = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper _close = null;
-public anywheresoftware.b4a.objects.PanelWrapper _dlg = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper _namepage = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper _helppage = null;
+public anywheresoftware.b4a.objects.PanelWrapper _controlinfopanel = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper _controlinfoimage = null;
+public anywheresoftware.b4a.objects.PanelWrapper _holdhintstrip = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper _holdhintlabel = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper _holdhintshadow = null;
 public anywheresoftware.b4a.objects.Timer _timer = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _codescreen = null;
 public String[] _arraykeys = null;
@@ -133,28 +133,28 @@ public anywheresoftware.b4a.objects.B4XViewWrapper[] _keys = null;
 public String _value = "";
 public String _appname = "";
 public String _appname2 = "";
-public int _percent = 0;
+public int _logotaps = 0;
 public String _bordercolor = "";
 public String _primarycolor = "";
 public String _lockedcolor = "";
 public String _givencolor = "";
 public String _backcolor = "";
 public String[] _themes = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper[] _keysboric = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper _lblvolverboton = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper _lblversion = null;
-public String[] _itemstring = null;
-public String[] _itemstring2 = null;
-public String[] _itemscodeversion = null;
-public String[] _finalizecode = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper[] _menuitems = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper _logolabel = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper _creditslabel = null;
+public String[] _menutitles = null;
+public String[] _boardsizes = null;
+public String[] _difficulties = null;
+public String[] _errormodes = null;
 public com.syremex.binairo.binairypuzzle_tween _tween = null;
 public short[] _arraymj = null;
 public int _counttime = 0;
 public int _time1 = 0;
-public anywheresoftware.b4a.objects.PanelWrapper _boardpan = null;
+public anywheresoftware.b4a.objects.PanelWrapper _buttonbar = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper[] _barbuttons = null;
 public String[] _baritemlabels = null;
-public String[] _parentheses = null;
+public String[] _checkboxglyphs = null;
 public int _sizeindex = 0;
 public int _diff = 0;
 public int _theme = 0;
@@ -163,16 +163,16 @@ public String _ui = "";
 public int _score = 0;
 public int _submitscore = 0;
 public int _levelscount = 0;
-public int _checkmode = 0;
-public boolean _breading = false;
+public int _errormode = 0;
+public boolean _showpersonalads = false;
 public anywheresoftware.b4a.objects.collections.Map _config = null;
-public anywheresoftware.b4a.objects.WebViewWrapper _webview1 = null;
-public int _headerh = 0;
-public int _fontsize = 0;
-public int _timer1 = 0;
-public anywheresoftware.b4a.objects.B4XViewWrapper _footerpan = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper _lblremovead = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper _texturl = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _infowebview = null;
+public int _pageheight = 0;
+public int _privacypageheight = 0;
+public int _basefontsize = 0;
+public anywheresoftware.b4a.objects.B4XViewWrapper _infoclosebutton = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper _personaladsbox = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper _personaladslabel = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _settingsdialog = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper[] _settingsbtns = null;
 public boolean _infoshown = false;
@@ -355,7 +355,7 @@ if (_config.ContainsKey((Object)("gamestate"))) {
 _config.Remove((Object)("gamestate"));
  };
 _savesettings();
-_outcoords[(int) (1)].setText(BA.ObjectToCharSequence(_score));
+_statslabels[(int) (1)].setText(BA.ObjectToCharSequence(_score));
 _completed.setVisible(__c.True);
 if (_soundmode==0) { 
 _sp._playsound("levelcompleted");
@@ -403,7 +403,7 @@ public boolean  _isboardsolved() throws Exception{
 int _i = 0;
 // In check mode 0 an empty cell ends the check before any rule test, and before the lines are
 // redrawn.
-if (_checkmode==0) { 
+if (_errormode==0) { 
 {
 final int limit1 = (int) (_count-1);
 for (_i = (int) (0) ; _i <= limit1; _i++) {
@@ -513,9 +513,9 @@ return __c.True;
     }
 
     public String createButtonBar() throws Exception {
-        _boardpan.Initialize(ba, "");
+        _buttonbar.Initialize(ba, "");
         int barHeight = Common.PerYToCurrent(7.5F, ba);
-        _headerpanel.AddView(_boardpan.getObject(), 0, Common.PerYToCurrent(100.0F, ba) - barHeight,
+        _menupanel.AddView(_buttonbar.getObject(), 0, Common.PerYToCurrent(100.0F, ba) - barHeight,
                 Common.PerXToCurrent(200.0F, ba), Common.PerYToCurrent(7.5F, ba));
         int buttonWidth = (int) (Common.PerXToCurrent(100.0F, ba) / 5.0);
         int lastButton = _barbuttons.length - 1;
@@ -531,7 +531,7 @@ return __c.True;
             button.SetTextAlignment("CENTER", "CENTER");
             button.setTextSize((float) (Common.PerYToCurrent(7.5F, ba) / _scale));
             _barbuttons[index] = button;
-            _boardpan.AddView((View) button.getObject(), buttonWidth * index, Common.PerYToCurrent(7.5F, ba),
+            _buttonbar.AddView((View) button.getObject(), buttonWidth * index, Common.PerYToCurrent(7.5F, ba),
                     buttonWidth, Common.PerYToCurrent(7.5F, ba));
         }
         return "";
@@ -605,8 +605,8 @@ return __c.True;
         _boardpanel.AddView(_gridpanel.getObject(), 0, Common.PerXToCurrent(15.0F, ba),
                 Common.PerXToCurrent(100.0F, ba), Common.PerXToCurrent(100.0F, ba));
         _canvas.Initialize(_gridpanel.getObject());
-        _pnldrawing.Initialize(ba, "");
-        _boardpanel.AddView(_pnldrawing.getObject(), 0, Common.PerXToCurrent(15.0F, ba),
+        _cellspanel.Initialize(ba, "");
+        _boardpanel.AddView(_cellspanel.getObject(), 0, Common.PerXToCurrent(15.0F, ba),
                 Common.PerXToCurrent(100.0F, ba), Common.PerXToCurrent(100.0F, ba));
         createPageLabels();
         _creategamebuttons();
@@ -621,8 +621,8 @@ return __c.True;
 
     public String drawBoard() throws Exception {
         _gridpanel.setLeft((int) ((_boardpanel.getWidth() - _cellsize * _size) / 2.0));
-        _pnldrawing.setLeft(_gridpanel.getLeft());
-        _pnldrawing.RemoveAllViews();
+        _cellspanel.setLeft(_gridpanel.getLeft());
+        _cellspanel.RemoveAllViews();
         // clear to transparent
         _canvas.DrawColor(0);
         CanvasWrapper.RectWrapper boardRect = new CanvasWrapper.RectWrapper();
@@ -644,7 +644,7 @@ return __c.True;
             cell.setFont(_font);
             cell.setTextSize((float) (_cellsize * 0.8 / _scale));
             cell.SetTextAlignment("CENTER", "CENTER");
-            _pnldrawing.AddView((View) cell.getObject(), left, top, _cellsize, _cellsize);
+            _cellspanel.AddView((View) cell.getObject(), left, top, _cellsize, _cellsize);
             _cells[index] = cell;
             _setviewpadding((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                     (View) cellLabel.getObject()), (int) offsetX, (int) offsetY);
@@ -660,11 +660,11 @@ return __c.True;
         return "";
     }
 public String  _createinfopanel() throws Exception{
-_timer1 = Common.PerXToCurrent(100f,ba);
+_basefontsize = Common.PerXToCurrent(100f,ba);
 // The header height leaves room for the 13%-of-width MENU button at the bottom, so the web view
 // ends right where the button begins.
-_headerh = Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(13f,ba);
-_fontsize = Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(30f,ba);
+_pageheight = Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(13f,ba);
+_privacypageheight = Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(30f,ba);
 _infopanel.Initialize(ba,"");
 _infopanel.setColor(_hextocolor(_backcolor));
 // the info panel starts just right of the visible screen
@@ -673,40 +673,40 @@ LabelWrapper _l = new LabelWrapper();
 _l.Initialize(ba,"personalAdsSetting");
 // The checkbox glyph and its caption share the "personalAdsSetting" event, so tapping either one
 // fires the same handler.
-_lblremovead.setObject((Object)(_l.getObject()));
-_lblremovead.setText(BA.ObjectToCharSequence("]"));
-_lblremovead.setTextColor(_hextocolor(_primarycolor));
-_lblremovead.setFont(_font);
-_lblremovead.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
-_lblremovead.SetTextAlignment("CENTER","CENTER");
+_personaladsbox.setObject((Object)(_l.getObject()));
+_personaladsbox.setText(BA.ObjectToCharSequence("]"));
+_personaladsbox.setTextColor(_hextocolor(_primarycolor));
+_personaladsbox.setFont(_font);
+_personaladsbox.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
+_personaladsbox.SetTextAlignment("CENTER","CENTER");
 // This row sits 26%-of-width above the bottom, clear of the MENU button below it.
-_infopanel.AddView((View)(_lblremovead.getObject()),Common.PerXToCurrent(2f,ba),Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(26f,ba),Common.PerXToCurrent(10f,ba),Common.PerXToCurrent(10f,ba));
+_infopanel.AddView((View)(_personaladsbox.getObject()),Common.PerXToCurrent(2f,ba),Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(26f,ba),Common.PerXToCurrent(10f,ba),Common.PerXToCurrent(10f,ba));
 _l = new LabelWrapper();
 _l.Initialize(ba,"personalAdsSetting");
-_texturl.setObject((Object)(_l.getObject()));
-_texturl.setText(BA.ObjectToCharSequence("Show personalized ads".toUpperCase()));
-_texturl.setTextColor(_hextocolor(_primarycolor));
-_texturl.setFont(_font);
-_texturl.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
-_texturl.SetTextAlignment("CENTER","LEFT");
-_infopanel.AddView((View)(_texturl.getObject()),Common.PerXToCurrent(15f,ba),Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(26f,ba),Common.PerXToCurrent(85f,ba),Common.PerXToCurrent(10f,ba));
+_personaladslabel.setObject((Object)(_l.getObject()));
+_personaladslabel.setText(BA.ObjectToCharSequence("Show personalized ads".toUpperCase()));
+_personaladslabel.setTextColor(_hextocolor(_primarycolor));
+_personaladslabel.setFont(_font);
+_personaladslabel.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
+_personaladslabel.SetTextAlignment("CENTER","LEFT");
+_infopanel.AddView((View)(_personaladslabel.getObject()),Common.PerXToCurrent(15f,ba),Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(26f,ba),Common.PerXToCurrent(85f,ba),Common.PerXToCurrent(10f,ba));
 _l = new LabelWrapper();
 _l.Initialize(ba,"btnInfoClose");
-_footerpan.setObject((Object)(_l.getObject()));
-_footerpan.setText(BA.ObjectToCharSequence("MENU"));
+_infoclosebutton.setObject((Object)(_l.getObject()));
+_infoclosebutton.setText(BA.ObjectToCharSequence("MENU"));
 // Colours are inverted relative to the panel: back colour text on a text-colour fill.
-_footerpan.setTextColor(_hextocolor(_backcolor));
-_footerpan.setFont(_font);
-_footerpan.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
-_footerpan.SetTextAlignment("CENTER","CENTER");
-_footerpan.SetColorAndBorder(_hextocolor(_primarycolor),Common.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
+_infoclosebutton.setTextColor(_hextocolor(_backcolor));
+_infoclosebutton.setFont(_font);
+_infoclosebutton.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
+_infoclosebutton.SetTextAlignment("CENTER","CENTER");
+_infoclosebutton.SetColorAndBorder(_hextocolor(_primarycolor),Common.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
 // Centred horizontally: (100% - 40%) / 2 = 30% of the width from the left.
-_infopanel.AddView((View)(_footerpan.getObject()),(int) ((Common.PerXToCurrent(100f,ba)-Common.PerXToCurrent(40f,ba))/2.0),Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(13f,ba),Common.PerXToCurrent(40f,ba),Common.PerXToCurrent(13f,ba));
-_webview1.Initialize(ba,"wvInfo");
-_webview1.setZoomEnabled(false);
-_webview1.setJavaScriptEnabled(false);
-_webview1.setColor(_hextocolor(_backcolor));
-_infopanel.AddView((View)(_webview1.getObject()),(int) (0),(int) (0),Common.PerXToCurrent(100f,ba),_headerh);
+_infopanel.AddView((View)(_infoclosebutton.getObject()),(int) ((Common.PerXToCurrent(100f,ba)-Common.PerXToCurrent(40f,ba))/2.0),Common.PerYToCurrent(100f,ba)-Common.PerXToCurrent(13f,ba),Common.PerXToCurrent(40f,ba),Common.PerXToCurrent(13f,ba));
+_infowebview.Initialize(ba,"wvInfo");
+_infowebview.setZoomEnabled(false);
+_infowebview.setJavaScriptEnabled(false);
+_infowebview.setColor(_hextocolor(_backcolor));
+_infopanel.AddView((View)(_infowebview.getObject()),(int) (0),(int) (0),Common.PerXToCurrent(100f,ba),_pageheight);
 return "";
 }
 public String  _creategamebuttons() throws Exception{
@@ -744,44 +744,44 @@ _buttons[_i] = _button;
 return "";
 }
 public String  _initcontrolinfo() throws Exception{
-_panel.Initialize(ba,"ingamecontrolinfo");
-_panel.setColor(-11839422);
+_controlinfopanel.Initialize(ba,"ingamecontrolinfo");
+_controlinfopanel.setColor(-11839422);
 // starts just left of the visible screen
-_boardpanel.AddView((View)(_panel.getObject()),-Common.PerXToCurrent(100f,ba),(int) (0),Common.PerXToCurrent(100f,ba),Common.PerYToCurrent(100f,ba));
+_boardpanel.AddView((View)(_controlinfopanel.getObject()),-Common.PerXToCurrent(100f,ba),(int) (0),Common.PerXToCurrent(100f,ba),Common.PerYToCurrent(100f,ba));
 // Height is derived from the full width by a fixed ratio, e.g. 1080 px wide gives 1224 px tall.
 int _imageheight = (int) (1.1342592f*Common.PerXToCurrent(100f,ba));
 ImageViewWrapper _iv = new ImageViewWrapper();
 _iv.Initialize(ba,"");
-_close.setObject((Object)(_iv.getObject()));
-_close.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(_assetdir,"ingame-control-info.png",Common.PerXToCurrent(100f,ba),_imageheight,true).getObject());
+_controlinfoimage.setObject((Object)(_iv.getObject()));
+_controlinfoimage.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(_assetdir,"ingame-control-info.png",Common.PerXToCurrent(100f,ba),_imageheight,true).getObject());
 // Centred vertically; if _imageheight exceeds the screen height, the top goes negative and the image is
 // clipped at both ends.
-_panel.AddView((View)(_close.getObject()),(int) (0),(int) ((Common.PerYToCurrent(100f,ba)-_imageheight)/2.0),Common.PerXToCurrent(100f,ba),_imageheight);
+_controlinfopanel.AddView((View)(_controlinfoimage.getObject()),(int) (0),(int) ((Common.PerYToCurrent(100f,ba)-_imageheight)/2.0),Common.PerXToCurrent(100f,ba),_imageheight);
 // Only the key's presence is checked; its stored value does not matter.
 if (_config.ContainsKey("holdinfoaccepted")==Common.False) { 
-_dlg.Initialize(ba,"menulongclickinfo");
+_holdhintstrip.Initialize(ba,"menulongclickinfo");
 // The hint strip sits just above the top edge, one strip height out of view.
-_boardpanel.AddView((View)(_dlg.getObject()),(int) (0),-Common.PerXToCurrent(10f,ba),Common.PerXToCurrent(100f,ba),Common.PerXToCurrent(10f,ba));
+_boardpanel.AddView((View)(_holdhintstrip.getObject()),(int) (0),-Common.PerXToCurrent(10f,ba),Common.PerXToCurrent(100f,ba),Common.PerXToCurrent(10f,ba));
 LabelWrapper _l = new LabelWrapper();
 _l.Initialize(ba,"");
-_helppage.setObject((Object)(_l.getObject()));
-_helppage.setFont(_font);
-_helppage.setText(BA.ObjectToCharSequence("@ HOLD TO SHOW BUTTON INFO..."));
-_helppage.setTextSize((float) (Common.PerXToCurrent(5f,ba)/_scale));
-_helppage.setTextColor(Colors.Black);
-_helppage.SetTextAlignment("TOP","LEFT");
+_holdhintshadow.setObject((Object)(_l.getObject()));
+_holdhintshadow.setFont(_font);
+_holdhintshadow.setText(BA.ObjectToCharSequence("@ HOLD TO SHOW BUTTON INFO..."));
+_holdhintshadow.setTextSize((float) (Common.PerXToCurrent(5f,ba)/_scale));
+_holdhintshadow.setTextColor(Colors.Black);
+_holdhintshadow.SetTextAlignment("TOP","LEFT");
 // The black copy is shifted one pixel right and down and added first, so it draws as a shadow
 // under the white text.
-_dlg.AddView((View)(_helppage.getObject()),Common.PerXToCurrent(5f,ba)+1,(int) (1),Common.PerXToCurrent(100f,ba),Common.PerXToCurrent(10f,ba));
+_holdhintstrip.AddView((View)(_holdhintshadow.getObject()),Common.PerXToCurrent(5f,ba)+1,(int) (1),Common.PerXToCurrent(100f,ba),Common.PerXToCurrent(10f,ba));
 _l = new LabelWrapper();
 _l.Initialize(ba,"");
-_namepage.setObject((Object)(_l.getObject()));
-_namepage.setFont(_font);
-_namepage.setText(BA.ObjectToCharSequence("@ HOLD TO SHOW BUTTON INFO..."));
-_namepage.setTextSize((float) (Common.PerXToCurrent(5f,ba)/_scale));
-_namepage.setTextColor(Colors.White);
-_namepage.SetTextAlignment("TOP","LEFT");
-_dlg.AddView((View)(_namepage.getObject()),Common.PerXToCurrent(5f,ba),(int) (0),Common.PerXToCurrent(100f,ba),Common.PerXToCurrent(10f,ba));
+_holdhintlabel.setObject((Object)(_l.getObject()));
+_holdhintlabel.setFont(_font);
+_holdhintlabel.setText(BA.ObjectToCharSequence("@ HOLD TO SHOW BUTTON INFO..."));
+_holdhintlabel.setTextSize((float) (Common.PerXToCurrent(5f,ba)/_scale));
+_holdhintlabel.setTextColor(Colors.White);
+_holdhintlabel.SetTextAlignment("TOP","LEFT");
+_holdhintstrip.AddView((View)(_holdhintlabel.getObject()),Common.PerXToCurrent(5f,ba),(int) (0),Common.PerXToCurrent(100f,ba),Common.PerXToCurrent(10f,ba));
  };
 return "";
 }
@@ -823,7 +823,7 @@ return "";
 		_completed.AddView((View)_messlabel.getObject(),(int)(0), (int)(Common.PerXToCurrent((float)(11),ba)), (int)(_completed.getWidth()),(int)(Common.PerXToCurrent((float)(30),ba)));
 		{
 			final int step = 1;
-			// An empty _completedbuttons adds no buttons. _borders must be at least as long as
+			// An empty _completedbuttons adds no buttons. _completedbtns must be at least as long as
 			// _completedbuttons.
 			final int limit = (int) (_completedbuttons.length-1);
 			for (int i = (int) (0) ; (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
@@ -842,7 +842,7 @@ return "";
 				btn.SetTextAlignment("CENTER","CENTER");
 				// The buttons get a 2 dip border in _bordercolor with square corners.
 				btn.SetColorAndBorder(_hextocolor(_primarycolor),Common.DipToCurrent((int)(2)), _hextocolor(_bordercolor), ((int)(0)));
-				_borders[i] = btn;
+				_completedbtns[i] = btn;
 				// Each button is half the panel wide and starts at a quarter of its width, which
 				// centres it. Rows are 15% apart from 40%, so i = 1 starts at 55%.
 				_completed.AddView((View)btn.getObject(),(int)(_completed.getWidth()*0.5-_completed.getWidth()*0.25), (int)(Common.PerXToCurrent((float)(40),ba)+Common.PerXToCurrent((float)(15),ba)*i),(int)(_completed.getWidth()*0.5),Common.PerXToCurrent((float)(13),ba));
@@ -901,32 +901,32 @@ return "";
 		int i = 0;
 		LabelWrapper c = new LabelWrapper();
 		c.Initialize(ba, "");
-		_imgback.setObject((Object)(c.getObject()));
-		_imgback.setText(BA.ObjectToCharSequence("#"));
-		_imgback.setFont(_font);
-		_imgback.setTextSize((float)(Common.PerXToCurrent((float)(10),ba)/(double)_scale));
-		_imgback.SetTextAlignment("CENTER","CENTER");
+		_backbutton.setObject((Object)(c.getObject()));
+		_backbutton.setText(BA.ObjectToCharSequence("#"));
+		_backbutton.setFont(_font);
+		_backbutton.setTextSize((float)(Common.PerXToCurrent((float)(10),ba)/(double)_scale));
+		_backbutton.SetTextAlignment("CENTER","CENTER");
 		// The 10% square sits (15% - 10%) / 2 = 2.5% from the top, which centres it in the 15%
 		// header.
-		_boardpanel.AddView((View)_imgback.getObject(),(int)(Common.PerXToCurrent((float)(2),ba)), (int)((Common.PerXToCurrent((float)(15),ba)-Common.PerXToCurrent((float)(10),ba))/(double)2),(int)(Common.PerXToCurrent((float)(10),ba)),(int)(Common.PerXToCurrent((float)(10),ba)));
+		_boardpanel.AddView((View)_backbutton.getObject(),(int)(Common.PerXToCurrent((float)(2),ba)), (int)((Common.PerXToCurrent((float)(15),ba)-Common.PerXToCurrent((float)(10),ba))/(double)2),(int)(Common.PerXToCurrent((float)(10),ba)),(int)(Common.PerXToCurrent((float)(10),ba)));
 		// touch area in the top left corner that opens the in-game menu
-		_gridpanel2.Initialize(ba,"showInGameMenu");
-		_boardpanel.AddView((View)_gridpanel2.getObject(),(int)(0), (int)(0),(int)(Common.PerXToCurrent((float)(20),ba)),(int)(Common.PerXToCurrent((float)(15),ba)));
-		// _outcoords must be at least as long as _datapage.
-		final int limit = (int) (_datapage.length-1);
+		_ingamemenuarea.Initialize(ba,"showInGameMenu");
+		_boardpanel.AddView((View)_ingamemenuarea.getObject(),(int)(0), (int)(0),(int)(Common.PerXToCurrent((float)(20),ba)),(int)(Common.PerXToCurrent((float)(15),ba)));
+		// _statslabels must be at least as long as _statstexts.
+		final int limit = (int) (_statstexts.length-1);
 		for (; i <= limit; i++) {
 			LabelWrapper label = new LabelWrapper();
 			B4XViewWrapper btn = new B4XViewWrapper();
 			label.Initialize(ba, "");
 			btn.setObject((Object)(label.getObject()));
 			btn.setFont(_font);
-			btn.setText(BA.ObjectToCharSequence((_datapage[i]).toUpperCase()));
+			btn.setText(BA.ObjectToCharSequence((_statstexts[i]).toUpperCase()));
 			btn.setTextColor(_hextocolor(_bordercolor));
 			btn.setTextSize((float)(Common.PerXToCurrent((float)(5.75),ba)/(double)_scale));
 			btn.SetTextAlignment("CENTER","CENTER");
 			// For i = 3 the label's left edge is 6% + 30% × 1 = 36% and its top is 2% + 5.75% =
 			// 7.75%.
-			_outcoords[i] = btn;
+			_statslabels[i] = btn;
 			// two labels per column: even indices on the first row, odd on the second
 			_boardpanel.AddView((View)btn.getObject(),(int)(Common.PerXToCurrent((float)(6),ba)+Common.PerXToCurrent((float)(30),ba)*Common.Floor((double)((i)/(double)2))), (int)(Common.PerXToCurrent((float)(2),ba)+Common.PerXToCurrent((float)(5.75),ba)*((int)(i%2))),(int)(Common.PerXToCurrent((float)(40),ba)),(int)(Common.PerXToCurrent((float)(6),ba)));
 		}
@@ -941,47 +941,47 @@ return "";
 
 	
     public String _buildmenu() throws Exception {
-        _headerpanel.Initialize(ba, "");
-        _activity.AddView(_headerpanel.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
+        _menupanel.Initialize(ba, "");
+        _activity.AddView(_menupanel.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
 
         LabelWrapper logo = new LabelWrapper();
         logo.Initialize(ba, "logo");
-        _lblvolverboton.setObject(logo.getObject());
-        _lblvolverboton.setFont(_font);
-        _lblvolverboton.setText(BA.ObjectToCharSequence("BIONOID"));
-        _lblvolverboton.setTextColor(_hextocolor(_primarycolor));
-        _lblvolverboton.setTextSize((float) (Common.PerXToCurrent(22.0F, ba) / _scale));
-        _lblvolverboton.SetTextAlignment("CENTER", "CENTER");
-        _lblvolverboton.SetColorAndBorder(0, Common.DipToCurrent(2), _hextocolor(_bordercolor), 0);
+        _logolabel.setObject(logo.getObject());
+        _logolabel.setFont(_font);
+        _logolabel.setText(BA.ObjectToCharSequence("BIONOID"));
+        _logolabel.setTextColor(_hextocolor(_primarycolor));
+        _logolabel.setTextSize((float) (Common.PerXToCurrent(22.0F, ba) / _scale));
+        _logolabel.SetTextAlignment("CENTER", "CENTER");
+        _logolabel.SetColorAndBorder(0, Common.DipToCurrent(2), _hextocolor(_bordercolor), 0);
         // The label is 22% of the width tall, so its bottom edge lands 1% of the width below the
         // vertical middle, overlapping the top of the credits row.
         int logoTop = Common.PerYToCurrent(50.0F, ba) - Common.PerXToCurrent(21.0F, ba);
         // The negative left offset and the extra 4 dip of width push the 2 dip side borders off
         // screen, so only the top and bottom borders show.
-        _headerpanel.AddView((View) _lblvolverboton.getObject(), -Common.DipToCurrent(2), logoTop,
+        _menupanel.AddView((View) _logolabel.getObject(), -Common.DipToCurrent(2), logoTop,
                 Common.PerXToCurrent(100.0F, ba) + Common.DipToCurrent(4), Common.PerXToCurrent(22.0F, ba));
         ConcreteViewWrapper logoView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) _lblvolverboton.getObject());
+                (View) _logolabel.getObject());
         _setviewpadding(logoView, Common.PerXToCurrent(1.5F, ba), Common.PerXToCurrent(1.5F, ba));
 
         LabelWrapper credits = new LabelWrapper();
         credits.Initialize(ba, "");
-        _lblversion.setObject(credits.getObject());
-        _lblversion.SetTextAlignment("CENTER", "CENTER");
-        _lblversion.setText(BA.ObjectToCharSequence("A GAME BY ALEX MORGAN"));
-        _lblversion.setTextColor(_hextocolor(_primarycolor));
-        _lblversion.setFont(_font);
-        _lblversion.setTextSize((float) (Common.PerXToCurrent(5.0F, ba) / _scale));
+        _creditslabel.setObject(credits.getObject());
+        _creditslabel.SetTextAlignment("CENTER", "CENTER");
+        _creditslabel.setText(BA.ObjectToCharSequence("A GAME BY ALEX MORGAN"));
+        _creditslabel.setTextColor(_hextocolor(_primarycolor));
+        _creditslabel.setFont(_font);
+        _creditslabel.setTextSize((float) (Common.PerXToCurrent(5.0F, ba) / _scale));
         ConcreteViewWrapper creditsView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) _lblversion.getObject());
+                (View) _creditslabel.getObject());
         _setviewpadding(creditsView, Common.PerXToCurrent(1.5F, ba), Common.PerXToCurrent(1.5F, ba));
         // Starts to the right of the visible area
-        _headerpanel.AddView((View) _lblversion.getObject(), Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(50.0F, ba),
+        _menupanel.AddView((View) _creditslabel.getObject(), Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(50.0F, ba),
                 Common.PerXToCurrent(100.0F, ba), Common.PerXToCurrent(12.0F, ba));
 
         // The items share 60% of the screen height in equal slots.
-        int itemHeight = (int) ((double) Common.PerYToCurrent(60.0F, ba) / _itemstring.length);
-        int last = _itemstring.length - 1;
+        int itemHeight = (int) ((double) Common.PerYToCurrent(60.0F, ba) / _menutitles.length);
+        int last = _menutitles.length - 1;
         for (int index = 0; index <= last; index++) {
             B4XViewWrapper item = new B4XViewWrapper();
             LabelWrapper label = new LabelWrapper();
@@ -989,7 +989,7 @@ return "";
             item.setObject(label.getObject());
             item.setFont(_font);
             item.setTag(index);
-            item.setText(BA.ObjectToCharSequence(_itemstring[index].toUpperCase()));
+            item.setText(BA.ObjectToCharSequence(_menutitles[index].toUpperCase()));
             item.setTextColor(_hextocolor(_backcolor));
             // Dividing by _scale turns the pixel size into text-size units, as for the logo and
             // credits.
@@ -1000,10 +1000,10 @@ return "";
             int itemTop = itemHeight * index + (Common.PerYToCurrent(100.0F, ba) + Common.PerXToCurrent(30.0F, ba));
             // Same side-border trick as the logo; each item is 2% of the height shorter than its
             // slot, leaving a gap between items.
-            _headerpanel.AddView((View) item.getObject(), -Common.DipToCurrent(2), itemTop,
+            _menupanel.AddView((View) item.getObject(), -Common.DipToCurrent(2), itemTop,
                     Common.DipToCurrent(4) + Common.PerXToCurrent(100.0F, ba), itemHeight - Common.PerYToCurrent(2.0F, ba));
-            // _keysboric must hold at least as many entries as _itemstring.
-            _keysboric[index] = item;
+            // _menuitems must hold at least as many entries as _menutitles.
+            _menuitems[index] = item;
         }
         return "";
     }
@@ -1181,7 +1181,7 @@ return "";
 
     public String _checkadsremoved() throws Exception {
         // The credits are hidden; the "remove ads" entry too once ads were removed.
-        _lblversion.setVisible(false);
+        _creditslabel.setVisible(false);
         if (main._appstate._adsremoved) {
             _remove_ads();
         }
@@ -1269,7 +1269,7 @@ return "";
 
     public String _ingamecontrolinfo_click() throws Exception {
         _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) _panel.getObject()), -_panel.getWidth(), 0, 0.5F, 0.0F, "easeIn", "");
+                (View) _controlinfopanel.getObject()), -_controlinfopanel.getWidth(), 0, 0.5F, 0.0F, "easeIn", "");
         return "";
     }
 
@@ -1291,10 +1291,10 @@ return "";
         // that case.
         _ui = BA.NumberToString(0);
         _score = 0;
-        _checkmode = 0;
+        _errormode = 0;
         _submitscore = 0;
         _levelscount = 0;
-        _breading = true;
+        _showpersonalads = true;
         // The timer fires every 15 000 ms but is created disabled.
         _timer.Initialize(this.ba, "tmrLoadAds", (long) (1000 * 15));
         _timer.setEnabled(false);
@@ -1324,7 +1324,7 @@ return "";
             _theme = (int) BA.ObjectToNumber(_config.Get("theme"));
         }
         if (_config.ContainsKey("error")) {
-            _checkmode = (int) BA.ObjectToNumber(_config.Get("error"));
+            _errormode = (int) BA.ObjectToNumber(_config.Get("error"));
         }
         if (_config.ContainsKey("sound")) {
             _soundmode = (int) BA.ObjectToNumber(_config.Get("sound"));
@@ -1342,10 +1342,10 @@ return "";
             _levelscount = (int) BA.ObjectToNumber(_config.Get("ranking"));
         }
         if (_config.ContainsKey("showpersonalads")) {
-            _breading = BA.ObjectToBoolean(_config.Get("showpersonalads"));
+            _showpersonalads = BA.ObjectToBoolean(_config.Get("showpersonalads"));
         }
         // The ads preference is copied to main only after the stored settings have been applied.
-        main._showpersonalads = _breading;
+        main._showpersonalads = _showpersonalads;
         _font = B4XViewWrapper.XUI.CreateFont(TypefaceWrapper.LoadFromAssets("organo.ttf"), 16.0F);
         if (_ui.equals(BA.NumberToString(0))) {
             _getcode();
@@ -1365,25 +1365,25 @@ return "";
         _delay = 1;
         // Intro animation: credit slides in and out, header, cells and buttons follow
         _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) _lblversion.getObject()), 0, Common.PerYToCurrent(50.0F, this.ba), 0.5F, 0.0F, "easeOut", "");
+                (View) _creditslabel.getObject()), 0, Common.PerYToCurrent(50.0F, this.ba), 0.5F, 0.0F, "easeOut", "");
         _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) _lblvolverboton.getObject()), _lblvolverboton.getLeft(), _lblvolverboton.getTop(), 0.1F, _delay,
+                (View) _logolabel.getObject()), _logolabel.getLeft(), _logolabel.getTop(), 0.1F, _delay,
                 "easeOut", "");
-        _lblversion.setLeft(0);
+        _creditslabel.setLeft(0);
         _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) _lblversion.getObject()), -Common.PerXToCurrent(100.0F, this.ba),
+                (View) _creditslabel.getObject()), -Common.PerXToCurrent(100.0F, this.ba),
                 Common.PerYToCurrent(50.0F, this.ba), 0.5F, _delay + 1, "easeIn", "checkAdsRemoved");
-        _lblversion.setLeft(Common.PerXToCurrent(100.0F, this.ba));
+        _creditslabel.setLeft(Common.PerXToCurrent(100.0F, this.ba));
         _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) _lblvolverboton.getObject()), -Common.DipToCurrent(2), Common.DipToCurrent(5), 0.5F,
+                (View) _logolabel.getObject()), -Common.DipToCurrent(2), Common.DipToCurrent(5), 0.5F,
                 (float) (_delay + 1.5), "easeOut", "");
         // Each cell starts 0.05 s after the previous one, following the base delay plus 2 s; cell
         // 10 starts at 1 + 2 + 0.5 = 3.5 s.
-        final int limitCells = _keysboric.length - 1;
+        final int limitCells = _menuitems.length - 1;
         for (int counterLoopJ = 0; counterLoopJ <= limitCells; counterLoopJ++) {
             _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                    (View) _keysboric[counterLoopJ].getObject()), _keysboric[counterLoopJ].getLeft(),
-                    _keysboric[counterLoopJ].getTop() - Common.PerYToCurrent(100.0F, this.ba), 0.5F,
+                    (View) _menuitems[counterLoopJ].getObject()), _menuitems[counterLoopJ].getLeft(),
+                    _menuitems[counterLoopJ].getTop() - Common.PerYToCurrent(100.0F, this.ba), 0.5F,
                     (float) (_delay + 2 + 0.05 * counterLoopJ), "easeOut", "");
         }
         // Buttons start after the cells, 0.1 s apart; the third button (index 2) starts at 1 +
@@ -1432,14 +1432,14 @@ return "";
     public String _buildhtmlpage(String filename) throws Exception{
         String content = "";
         content = File.ReadString(_assetdir,filename);
-        // Font sizes _scale with _timer1 and shrink as _scale grows. For example, _timer1
+        // Font sizes scale with _basefontsize and shrink as _scale grows. For example, _basefontsize
         // 40 and _scale 2 give a body size of 1 and a title size of 2. The title uses the body's
         // colours swapped: _backcolor for text and _primarycolor for background.
-        content = content.replace("[textcolor]",_primarycolor).replace("[fontsize]",BA.NumberToString((_timer1 * 0.05) / _scale)).replace("[backgroundcolor]",_backcolor).replace("[titlecolor]",_backcolor).replace("[titlefontsize]",BA.NumberToString((_timer1 * 0.1) / _scale)).replace("[titlebackgroundcolor]",_primarycolor).replace("[titlebordercolor]",_bordercolor).replace("[path]",B4XViewWrapper.XUI.FileUri(_assetdir,""));
-        // Pages whose name contains "leaderboard" are only returned, so _webview1 keeps its
+        content = content.replace("[textcolor]",_primarycolor).replace("[fontsize]",BA.NumberToString((_basefontsize * 0.05) / _scale)).replace("[backgroundcolor]",_backcolor).replace("[titlecolor]",_backcolor).replace("[titlefontsize]",BA.NumberToString((_basefontsize * 0.1) / _scale)).replace("[titlebackgroundcolor]",_primarycolor).replace("[titlebordercolor]",_bordercolor).replace("[path]",B4XViewWrapper.XUI.FileUri(_assetdir,""));
+        // Pages whose name contains "leaderboard" are only returned, so _infowebview keeps its
         // current page.
         if (filename.contains("leaderboard") == false) {
-            _webview1.LoadHtml(content);
+            _infowebview.LoadHtml(content);
         };
         return content;
     }
@@ -1481,10 +1481,10 @@ return "";
         return "";
     }
     public String _logo_click() throws Exception{
-        _percent += 1;
+        _logotaps += 1;
         // the tenth tap on the logo shows panel 3
-        if (_percent==10) {
-            _percent = 0;
+        if (_logotaps==10) {
+            _logotaps = 0;
             // The code field is prefilled with the last key in upper case.
             _codescreen.setText(BA.ObjectToCharSequence(_ui.toUpperCase()));
             _showpanel((int) (3));
@@ -1495,8 +1495,8 @@ return "";
     public String _drawborder(int a,int b,int oriantation) throws Exception{
         anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper BoundingRect = null;
         BoundingRect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-        // Nothing is drawn or recorded until the board is ready.
-        if (_checkmode == 0) {
+        // Nothing is drawn or recorded while error display is off.
+        if (_errormode == 0) {
             return "";
         };
         if (oriantation==1) {
@@ -1605,7 +1605,7 @@ return "";
     public String _menulongclickinfo_click() throws Exception{
         // Slides the dialog straight up until its bottom edge is at the top, keeping its left
         // position.
-        _tween._animate((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_dlg.getObject()))),_dlg.getLeft(),(int) (-_dlg.getHeight()),(float) (0.5),(float) (0),"easeOut","");
+        _tween._animate((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_holdhintstrip.getObject()))),_holdhintstrip.getLeft(),(int) (-_holdhintstrip.getHeight()),(float) (0.5),(float) (0),"easeOut","");
         _config.Put((Object)("holdinfoaccepted"),(Object)(1));
         _savesettings();
         return "";
@@ -1635,10 +1635,10 @@ return "";
     public String _togglesidepanel() throws Exception{
         // Left 0 counts as shown. Any other position counts as hidden and snaps back to 0. Hiding
         // moves the panel one full screen width to the left.
-        if (_boardpan.getLeft()==0) {
-            _boardpan.setLeft((int) (-Common.PerXToCurrent((float) (100),ba)));
+        if (_buttonbar.getLeft()==0) {
+            _buttonbar.setLeft((int) (-Common.PerXToCurrent((float) (100),ba)));
         }else {
-            _boardpan.setLeft((int) (0));
+            _buttonbar.setLeft((int) (0));
         };
         return "";
     }
@@ -1647,8 +1647,8 @@ return "";
         // new value.
         main._showpersonalads = Common.Not(main._showpersonalads);
         _updatebracketlabel();
-        _breading = main._showpersonalads;
-        _config.Put((Object)("showpersonalads"),(Object)(_breading));
+        _showpersonalads = main._showpersonalads;
+        _config.Put((Object)("showpersonalads"),(Object)(_showpersonalads));
         _savesettings();
         return "";
     }
@@ -1725,15 +1725,15 @@ LabelWrapper _t = null;
 BA.IterableList _tv = null;
 _activity.setColor(_hextocolor(_backcolor));
 _boardpanel.setColor(_hextocolor(_backcolor));
-_lblvolverboton.SetColorAndBorder(_hextocolor(_backcolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
-_lblvolverboton.setTextColor(_hextocolor(_primarycolor));
+_logolabel.SetColorAndBorder(_hextocolor(_backcolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
+_logolabel.setTextColor(_hextocolor(_primarycolor));
 {
 final int step3 = 1;
-final int limit3 = (int) (_keysboric.length-1);
+final int limit3 = (int) (_menuitems.length-1);
 _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
-_keysboric[_i].setTextColor(_hextocolor(_backcolor));
-_keysboric[_i].SetColorAndBorder(_hextocolor(_primarycolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
+_menuitems[_i].setTextColor(_hextocolor(_backcolor));
+_menuitems[_i].SetColorAndBorder(_hextocolor(_primarycolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
  }
 };
 _dialog.SetColorAndBorder(_hextocolor(_backcolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
@@ -1752,25 +1752,25 @@ _titlelabel.setTextColor(_hextocolor(_bordercolor));
 _messlabel.setTextColor(_hextocolor(_bordercolor));
 {
 final int step16 = 1;
-final int limit16 = (int) (_borders.length-1);
+final int limit16 = (int) (_completedbtns.length-1);
 _i = (int) (0) ;
 for (;_i <= limit16 ;_i = _i + step16 ) {
-_borders[_i].setTextColor(_hextocolor(_backcolor));
-_borders[_i].SetColorAndBorder(_hextocolor(_primarycolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
+_completedbtns[_i].setTextColor(_hextocolor(_backcolor));
+_completedbtns[_i].SetColorAndBorder(_hextocolor(_primarycolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
  }
 };
 _infopanel.setColor(_hextocolor(_backcolor));
-_lblremovead.setTextColor(_hextocolor(_primarycolor));
-_texturl.setTextColor(_hextocolor(_primarycolor));
-_footerpan.setTextColor(_hextocolor(_backcolor));
-_footerpan.SetColorAndBorder(_hextocolor(_primarycolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
-_imgback.setTextColor(_hextocolor(_bordercolor));
+_personaladsbox.setTextColor(_hextocolor(_primarycolor));
+_personaladslabel.setTextColor(_hextocolor(_primarycolor));
+_infoclosebutton.setTextColor(_hextocolor(_backcolor));
+_infoclosebutton.SetColorAndBorder(_hextocolor(_primarycolor),__c.DipToCurrent((int) (2)),_hextocolor(_bordercolor),(int) (0));
+_backbutton.setTextColor(_hextocolor(_bordercolor));
 {
 final int step22 = 1;
-final int limit22 = (int) (_outcoords.length-1);
+final int limit22 = (int) (_statslabels.length-1);
 _i = (int) (0) ;
 for (;_i <= limit22 ;_i = _i + step22 ) {
-_outcoords[_i].setTextColor(_hextocolor(_bordercolor));
+_statslabels[_i].setTextColor(_hextocolor(_bordercolor));
  }
 };
 _codepanel.setColor(_hextocolor(_backcolor));
@@ -1840,7 +1840,7 @@ _isboardsolved();
 return "";
 }
 public String  _remove_ads() throws Exception{
-_keysboric[(int) (4)].setVisible(__c.False);
+_menuitems[(int) (4)].setVisible(__c.False);
 return "";
 }
 public String  _undomove() throws Exception{
@@ -2063,17 +2063,17 @@ return "";
 }
 public String  _cycledifficulty() throws Exception{
 // The modulo wraps back to 0 after the last entry. The other cycle methods wrap the same way.
-_diff = (_diff+1)%_itemscodeversion.length;
+_diff = (_diff+1)%_difficulties.length;
 _config.Put("difficulty",_diff);
 _savesettings();
 _updateinfolabels();
 return "";
 }
 public String  _cycleerrormode() throws Exception{
-_checkmode = (_checkmode+1)%_finalizecode.length;
-_config.Put("error",_checkmode);
+_errormode = (_errormode+1)%_errormodes.length;
+_config.Put("error",_errormode);
 // Mode 0 clears existing highlights. The check at the end then redraws them for the other modes.
-if (_checkmode==0) {
+if (_errormode==0) {
 _drawgrid();
 }
 _updateinfolabels();
@@ -2092,7 +2092,7 @@ public void  _setscore() throws Exception{
 new ResumableSub_setScore(this).resume(ba, null);
 }
 public String  _cycleboardsize() throws Exception{
-_sizeindex = (_sizeindex+1)%_itemstring2.length;
+_sizeindex = (_sizeindex+1)%_boardsizes.length;
 _config.Put("size",_sizeindex);
 _savesettings();
 _updateinfolabels();
@@ -2154,9 +2154,9 @@ _showprivacypolicy();
 return "";
 }
 public String  _showhowtoplay() throws Exception{
-_webview1.setHeight(_headerh);
-_lblremovead.setVisible(false);
-_texturl.setVisible(false);
+_infowebview.setHeight(_pageheight);
+_personaladsbox.setVisible(false);
+_personaladslabel.setVisible(false);
 _buildhtmlpage("how_to_play.html");
 return "";
 }
@@ -2168,24 +2168,24 @@ return "";
 }
 public String  _showingamemenu_longclick() throws Exception{
 _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-(View) _panel.getObject()),0,0,0.5F,0.0F,"easeOut","");
+(View) _controlinfopanel.getObject()),0,0,0.5F,0.0F,"easeOut","");
 return "";
 }
 public String  _showpanel(int _panelindex) throws Exception{
 // move every panel out of view, then show the selected one
-for (int _i = 0; _i <= _p.length-1; _i++) {
+for (int _i = 0; _i <= _screens.length-1; _i++) {
 // Placing a panel at the board's width moves it past the right edge. _panelindex must be within
-// the bounds of _p.
-_p[_i].setLeft(_boardpanel.getWidth());
+// the bounds of _screens.
+_screens[_i].setLeft(_boardpanel.getWidth());
 }
-_p[_panelindex].setLeft(0);
+_screens[_panelindex].setLeft(0);
 return "";
 }
 public String  _showprivacypolicy() throws Exception{
 _updatebracketlabel();
-_webview1.setHeight(_fontsize);
-_lblremovead.setVisible(true);
-_texturl.setVisible(true);
+_infowebview.setHeight(_privacypageheight);
+_personaladsbox.setVisible(true);
+_personaladslabel.setVisible(true);
 _buildhtmlpage("privacy_policy.html");
 _config.Put("privacypolicyshown",1);
 _savesettings();
@@ -2350,13 +2350,13 @@ _data = parent.__c.Regex.Split(",",_content);
 // The value is parsed as a double and truncated, so "120.9" becomes 120.
 parent._score = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (0)])[(int) (1)]);
 parent._levelscount = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (1)])[(int) (1)]);
-parent._outcoords[(int) (1)].setText(BA.ObjectToCharSequence(parent._score));
+parent._statslabels[(int) (1)].setText(BA.ObjectToCharSequence(parent._score));
 parent._config.Put((Object)("score"),(Object)(parent._score));
-parent._outcoords[(int) (3)].setText(BA.ObjectToCharSequence(parent._levelscount));
+parent._statslabels[(int) (3)].setText(BA.ObjectToCharSequence(parent._levelscount));
 parent._config.Put((Object)("ranking"),(Object)(parent._levelscount));
 // Field 2 of the reply is skipped. For "_score=120,_levelscount=7,a=1,b=42", _score becomes 120, _levelscount
 // 7, and the fifth border view shows "42".
-parent._outcoords[(int) (5)].setText(BA.ObjectToCharSequence(parent.__c.Regex.Split("=",_data[(int) (3)])[(int) (1)]));
+parent._statslabels[(int) (5)].setText(BA.ObjectToCharSequence(parent.__c.Regex.Split("=",_data[(int) (3)])[(int) (1)]));
 // The pending submit _score is cleared only after a reply parses. On failure it stays and is sent
 // again next time.
 parent._submitscore = (int) (0);
@@ -2460,11 +2460,11 @@ this.state = 10;
 _data = parent.__c.Regex.Split(",",_content);
 parent._score = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (0)])[(int) (1)]);
 parent._levelscount = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (1)])[(int) (1)]);
-parent._outcoords[(int) (1)].setText(BA.ObjectToCharSequence(parent._score));
+parent._statslabels[(int) (1)].setText(BA.ObjectToCharSequence(parent._score));
 parent._config.Put((Object)("score"),(Object)(parent._score));
-parent._outcoords[(int) (3)].setText(BA.ObjectToCharSequence(parent._levelscount));
+parent._statslabels[(int) (3)].setText(BA.ObjectToCharSequence(parent._levelscount));
 parent._config.Put((Object)("ranking"),(Object)(parent._levelscount));
-parent._outcoords[(int) (5)].setText(BA.ObjectToCharSequence(parent.__c.Regex.Split("=",_data[(int) (3)])[(int) (1)]));
+parent._statslabels[(int) (5)].setText(BA.ObjectToCharSequence(parent.__c.Regex.Split("=",_data[(int) (3)])[(int) (1)]));
 // Unlike the _score upload, this neither clears the submit _score nor triggers the interstitial.
 parent._savesettings();
  if (true) break;
@@ -2578,24 +2578,24 @@ _activity = new anywheresoftware.b4a.objects.ActivityWrapper();
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _font = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XFont();
 _boardpanel = new anywheresoftware.b4a.objects.PanelWrapper();
-_headerpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_menupanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _infopanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _gridpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _codepanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _dialog = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _completed = new anywheresoftware.b4a.objects.B4XViewWrapper();
 // the screens in _showpanel's order: menu, info, board, code
-_p = new anywheresoftware.b4a.objects.PanelWrapper[]{_headerpanel,_infopanel,_boardpanel,_codepanel};
+_screens = new anywheresoftware.b4a.objects.PanelWrapper[]{_menupanel,_infopanel,_boardpanel,_codepanel};
 _adspanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _adsimg = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _ratingpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _ratingimg = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _sp = new com.syremex.binairo.x2soundpool();
 _pi = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-_datapage = new String[]{"score","0","ranking","0","players","-"};
-_outcoords = new anywheresoftware.b4a.objects.B4XViewWrapper[6];
-_imgback = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_gridpanel2 = new anywheresoftware.b4a.objects.PanelWrapper();
+_statstexts = new String[]{"score","0","ranking","0","players","-"};
+_statslabels = new anywheresoftware.b4a.objects.B4XViewWrapper[6];
+_backbutton = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_ingamemenuarea = new anywheresoftware.b4a.objects.PanelWrapper();
 // four entries per board size, one per difficulty
 _points = new int[]{10,15,20,25,20,30,40,50,30,45,60,75,40,60,80,100};
 _boardsides = new int[]{6,8,10,12};
@@ -2603,20 +2603,20 @@ _buttonlabels = new String[]{"\u21b6","?","\u2713","\u2699","\u25a0","\u2190","-
 _buttons = new anywheresoftware.b4a.objects.B4XViewWrapper[8];
 _arrayundo = new anywheresoftware.b4a.objects.collections.List();
 _lines = new anywheresoftware.b4a.objects.collections.List();
-_pnldrawing = new anywheresoftware.b4a.objects.PanelWrapper();
+_cellspanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _canvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _titlelabel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _messlabel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _completedbuttons = new String[]{"new board","main menu"};
-_borders = new anywheresoftware.b4a.objects.B4XViewWrapper[2];
+_completedbtns = new anywheresoftware.b4a.objects.B4XViewWrapper[2];
 _lbltitle = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _dialogbuttons = new String[]{"continue","restart board","new board","main menu"};
 _dialogbtns = new anywheresoftware.b4a.objects.B4XViewWrapper[4];
-_panel = new anywheresoftware.b4a.objects.PanelWrapper();
-_close = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_dlg = new anywheresoftware.b4a.objects.PanelWrapper();
-_namepage = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_helppage = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_controlinfopanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_controlinfoimage = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_holdhintstrip = new anywheresoftware.b4a.objects.PanelWrapper();
+_holdhintlabel = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_holdhintshadow = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _timer = new anywheresoftware.b4a.objects.Timer();
 _codescreen = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _arraykeys = new String[]{"ok","del","menu","undo"};
@@ -2627,24 +2627,24 @@ _appname = File.ReadString(File.getDirAssets(),"scoreserver.txt").trim();
 _appname2 = _gamename;
 // name,border,primary,locked,given,back
 _themes = new String[]{"ink,E07A5F,3D405B,F2CC8F,81B29A,F4F1DE","ocean,0B3954,087E8B,FFD166,0B3954,F2F7F7","night,F4A259,D8DEE9,BF616A,5E81AC,1E222A"};
-_keysboric = new anywheresoftware.b4a.objects.B4XViewWrapper[5];
-_lblvolverboton = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_lblversion = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_itemstring = new String[]{"start game","size","difficulty","theme","remove ads"};
-_itemstring2 = new String[]{"6x6","8x8","10x10","12x12"};
-_itemscodeversion = new String[]{"easy","medium","hard","expert"};
-_finalizecode = new String[]{"off","on"};
+_menuitems = new anywheresoftware.b4a.objects.B4XViewWrapper[5];
+_logolabel = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_creditslabel = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_menutitles = new String[]{"start game","size","difficulty","theme","remove ads"};
+_boardsizes = new String[]{"6x6","8x8","10x10","12x12"};
+_difficulties = new String[]{"easy","medium","hard","expert"};
+_errormodes = new String[]{"off","on"};
 _tween = new com.syremex.binairo.binairypuzzle_tween();
 _arraymj = new short[0];
-_boardpan = new anywheresoftware.b4a.objects.PanelWrapper();
+_buttonbar = new anywheresoftware.b4a.objects.PanelWrapper();
 _barbuttons = new anywheresoftware.b4a.objects.B4XViewWrapper[10];
 _baritemlabels = new String[]{"\u21b6","?","\u21bb","\u2713","\u2139","\u27a6","\u2699","\u2605","\u2715","\u2139"};
-_parentheses = new String[]{"[","]"};
+_checkboxglyphs = new String[]{"[","]"};
 _config = new anywheresoftware.b4a.objects.collections.Map();
-_webview1 = new anywheresoftware.b4a.objects.WebViewWrapper();
-_footerpan = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_lblremovead = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_texturl = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_infowebview = new anywheresoftware.b4a.objects.WebViewWrapper();
+_infoclosebutton = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_personaladsbox = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_personaladslabel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _settingsdialog = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _settingsbtns = new anywheresoftware.b4a.objects.B4XViewWrapper[3];
 // the builders draw with the first theme until _initcolors applies the saved one
@@ -2699,8 +2699,8 @@ _showpanel((int) (2));
 _arrayundo.Clear();
 _pushhistorystate();
 _active = __c.True;
-if (_dlg.IsInitialized() && _config.ContainsKey("holdinfoaccepted")==Common.False) { 
-_tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (_dlg.getObject())),(int) (0),(int) (0),(float) (0.5),(float) (0.5),"easeOut","");
+if (_holdhintstrip.IsInitialized() && _config.ContainsKey("holdinfoaccepted")==Common.False) { 
+_tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (_holdhintstrip.getObject())),(int) (0),(int) (0),(float) (0.5),(float) (0.5),"easeOut","");
  };
 return "";
 }
@@ -2759,10 +2759,10 @@ return "";
 }
 // hint and check run the rule checks with the error display on for this one check
 public String  _showhint() throws Exception{
-int _mode = _checkmode;
-_checkmode = (int) (1);
+int _mode = _errormode;
+_errormode = (int) (1);
 _isboardsolved();
-_checkmode = _mode;
+_errormode = _mode;
 return "";
 }
 public String  _checkboard() throws Exception{
@@ -2846,11 +2846,11 @@ _playticksound();
 return "";
 }
 public String  _updateinfolabels() throws Exception{
-_keysboric[(int) (1)].setText(BA.ObjectToCharSequence((_itemstring[(int) (1)]+" "+_itemstring2[_sizeindex]).toUpperCase()));
-_keysboric[(int) (2)].setText(BA.ObjectToCharSequence((_itemstring[(int) (2)]+" "+_itemscodeversion[_diff]).toUpperCase()));
-_keysboric[(int) (3)].setText(BA.ObjectToCharSequence((_itemstring[(int) (3)]+" "+Regex.Split(",",_themes[_theme])[(int) (0)]).toUpperCase()));
-_outcoords[(int) (1)].setText(BA.ObjectToCharSequence(_score));
-_outcoords[(int) (3)].setText(BA.ObjectToCharSequence(_levelscount));
+_menuitems[(int) (1)].setText(BA.ObjectToCharSequence((_menutitles[(int) (1)]+" "+_boardsizes[_sizeindex]).toUpperCase()));
+_menuitems[(int) (2)].setText(BA.ObjectToCharSequence((_menutitles[(int) (2)]+" "+_difficulties[_diff]).toUpperCase()));
+_menuitems[(int) (3)].setText(BA.ObjectToCharSequence((_menutitles[(int) (3)]+" "+Regex.Split(",",_themes[_theme])[(int) (0)]).toUpperCase()));
+_statslabels[(int) (1)].setText(BA.ObjectToCharSequence(_score));
+_statslabels[(int) (3)].setText(BA.ObjectToCharSequence(_levelscount));
 if (_settingsdialog.IsInitialized()) { 
 // sound mode 0 is on
 if (_soundmode==0) { 
@@ -2858,15 +2858,15 @@ _settingsbtns[(int) (0)].setText(BA.ObjectToCharSequence("SOUND ON"));
  }else {
 _settingsbtns[(int) (0)].setText(BA.ObjectToCharSequence("SOUND OFF"));
  };
-_settingsbtns[(int) (1)].setText(BA.ObjectToCharSequence(("errors "+_finalizecode[_checkmode]).toUpperCase()));
+_settingsbtns[(int) (1)].setText(BA.ObjectToCharSequence(("errors "+_errormodes[_errormode]).toUpperCase()));
  };
 return "";
 }
 public String  _updatebracketlabel() throws Exception{
 if (main._showpersonalads) { 
-_lblremovead.setText(BA.ObjectToCharSequence(_parentheses[(int) (1)]));
+_personaladsbox.setText(BA.ObjectToCharSequence(_checkboxglyphs[(int) (1)]));
  }else {
-_lblremovead.setText(BA.ObjectToCharSequence(_parentheses[(int) (0)]));
+_personaladsbox.setText(BA.ObjectToCharSequence(_checkboxglyphs[(int) (0)]));
  };
 return "";
 }
@@ -2910,10 +2910,10 @@ public void  _updateleaderboard() throws Exception{
 new ResumableSub_updateLeaderboard(this).resume(ba, null);
 }
 public String  _showleaderboard(String _content) throws Exception{
-_webview1.setHeight(_headerh);
-_lblremovead.setVisible(__c.False);
-_texturl.setVisible(__c.False);
-_webview1.LoadHtml(_buildhtmlpage("leaderboard.html").replace("[score]",BA.NumberToString(_score)).replace("[ranking]",BA.NumberToString(_levelscount)).replace("[leaderboard]",_content));
+_infowebview.setHeight(_pageheight);
+_personaladsbox.setVisible(__c.False);
+_personaladslabel.setVisible(__c.False);
+_infowebview.LoadHtml(_buildhtmlpage("leaderboard.html").replace("[score]",BA.NumberToString(_score)).replace("[ranking]",BA.NumberToString(_levelscount)).replace("[leaderboard]",_content));
 return "";
 }
 }

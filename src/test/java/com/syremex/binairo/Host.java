@@ -73,18 +73,18 @@ final class Host {
 
     /** The web view reports its page as loaded, as it does on a device. */
     static void pageFinished(binarypuzzle_game game) {
-        WebView view = (WebView) game._webview1.getObject();
+        WebView view = (WebView) game._infowebview.getObject();
         shadowOf(view).getWebViewClient().onPageFinished(view, "file:///android_asset/");
         idle(1000);
     }
 
     static String page(binarypuzzle_game game) {
-        return shadowOf((WebView) game._webview1.getObject()).getLastLoadDataWithBaseURL().data;
+        return shadowOf((WebView) game._infowebview.getObject()).getLastLoadDataWithBaseURL().data;
     }
 
     /** Starts a game from the menu's first entry. */
     static void startGame(binarypuzzle_game game) {
-        tap(game._keysboric[0]);
+        tap(game._menuitems[0]);
         idle(1000);
     }
 

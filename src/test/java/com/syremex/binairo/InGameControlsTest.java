@@ -56,7 +56,7 @@ public class InGameControlsTest {
         game._arraydata[0] = game._arraydata[1] = game._arraydata[2] = "0";
         Host.tap(game._buttons[1]);
         assertEquals(1, game._lines.getSize());
-        assertEquals("the error display stays as set", 0, game._checkmode);
+        assertEquals("the error display stays as set", 0, game._errormode);
         Host.tap(game._buttons[2]);
         assertEquals("THERE IS A MISTAKE", ShadowToast.getTextOfLatestToast());
         game._arraydata[2] = " ";
@@ -83,7 +83,7 @@ public class InGameControlsTest {
         assertFalse(game._settingsdialog.getVisible());
         game = Host.restart();
         assertEquals(1, game._soundmode);
-        assertEquals(1, game._checkmode);
+        assertEquals(1, game._errormode);
     }
 
     @Test
@@ -92,23 +92,23 @@ public class InGameControlsTest {
         Host.startGame(game);
         int cell = PlayTest.firstEnabled(game);
         Host.tap(game._cells[cell]);
-        Host.tap(game._gridpanel2);
+        Host.tap(game._ingamemenuarea);
         assertTrue(game._dialog.getVisible());
         assertFalse(game._active);
         Host.tap(game._dialogbtns[0]);
         assertFalse(game._dialog.getVisible());
         assertTrue(game._active);
-        Host.tap(game._gridpanel2);
+        Host.tap(game._ingamemenuarea);
         Host.tap(game._dialogbtns[1]);
         assertEquals("restart", " ", game._arraydata[cell]);
         Host.tap(game._cells[cell]);
-        Host.tap(game._gridpanel2);
+        Host.tap(game._ingamemenuarea);
         Host.tap(game._dialogbtns[2]);
         assertEquals("a new board", 1, game._arrayundo.getSize());
         assertTrue(game._active);
-        Host.tap(game._gridpanel2);
+        Host.tap(game._ingamemenuarea);
         Host.tap(game._dialogbtns[3]);
-        assertEquals(0, game._headerpanel.getLeft());
+        assertEquals(0, game._menupanel.getLeft());
     }
 
     @Test
@@ -116,22 +116,22 @@ public class InGameControlsTest {
         binarypuzzle_game game = Host.start();
         Host.startGame(game);
         int width = Common.PerXToCurrent(100, game.ba);
-        assertEquals("the hint strip slid in", 0, game._dlg.getTop());
-        Host.tap(game._dlg);
+        assertEquals("the hint strip slid in", 0, game._holdhintstrip.getTop());
+        Host.tap(game._holdhintstrip);
         Host.idle(1000);
-        assertEquals(-game._dlg.getHeight(), game._dlg.getTop());
+        assertEquals(-game._holdhintstrip.getHeight(), game._holdhintstrip.getTop());
         assertTrue(game._config.ContainsKey("holdinfoaccepted"));
-        Host.tap(game._gridpanel2);
+        Host.tap(game._ingamemenuarea);
         Host.tap(game._dialogbtns[2]);
         Host.idle(1000);
-        assertEquals("a new board keeps the strip away", -game._dlg.getHeight(), game._dlg.getTop());
-        Host.hold(game._gridpanel2);
+        assertEquals("a new board keeps the strip away", -game._holdhintstrip.getHeight(), game._holdhintstrip.getTop());
+        Host.hold(game._ingamemenuarea);
         Host.idle(1000);
-        assertEquals(0, game._panel.getLeft());
-        Host.tap(game._panel);
+        assertEquals(0, game._controlinfopanel.getLeft());
+        Host.tap(game._controlinfopanel);
         Host.idle(1000);
-        assertEquals(-width, game._panel.getLeft());
+        assertEquals(-width, game._controlinfopanel.getLeft());
         game = Host.restart();
-        assertFalse("the hint is not built again", game._dlg.IsInitialized());
+        assertFalse("the hint is not built again", game._holdhintstrip.IsInitialized());
     }
 }

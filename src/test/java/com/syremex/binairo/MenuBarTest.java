@@ -21,19 +21,19 @@ public class MenuBarTest {
     public void everyBarButtonReachesItsAction() {
         binarypuzzle_game game = Host.start();
         Host.pageFinished(game);
-        Host.tap(game._footerpan);
+        Host.tap(game._infoclosebutton);
         Host.idle(1000);
         int width = Common.PerXToCurrent(100, game.ba);
         Host.tap(game._barbuttons[4]);
-        assertEquals("the other half of the bar", -width, game._boardpan.getLeft());
+        assertEquals("the other half of the bar", -width, game._buttonbar.getLeft());
         assertTrue(Host.page(game).contains("HOW TO PLAY"));
-        assertFalse("no ads rows on this page", game._lblremovead.getVisible());
+        assertFalse("no ads rows on this page", game._personaladsbox.getVisible());
         Host.pageFinished(game);
         assertEquals(0, game._infopanel.getLeft());
-        Host.tap(game._footerpan);
-        assertEquals(0, game._headerpanel.getLeft());
+        Host.tap(game._infoclosebutton);
+        assertEquals(0, game._menupanel.getLeft());
         Host.tap(game._barbuttons[9]);
-        assertEquals(0, game._boardpan.getLeft());
+        assertEquals(0, game._buttonbar.getLeft());
         Host.tap(game._barbuttons[5]);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -45,7 +45,7 @@ public class MenuBarTest {
         Host.startGame(game);
         int cell = PlayTest.firstEnabled(game);
         Host.tap(game._cells[cell]);
-        Host.tap(game._gridpanel2);
+        Host.tap(game._ingamemenuarea);
         Host.tap(game._dialogbtns[3]);
         Host.tap(game._barbuttons[0]);
         assertEquals("undo", "-", game._buttons[6].getText());
@@ -61,19 +61,19 @@ public class MenuBarTest {
     public void thePrivacyPolicyShowsOnceAndTheAdsChoiceIsKept() {
         binarypuzzle_game game = Host.start();
         assertTrue(Host.page(game).contains("PRIVACY POLICY"));
-        assertTrue(game._lblremovead.getVisible());
+        assertTrue(game._personaladsbox.getVisible());
         Host.pageFinished(game);
-        assertEquals("]", game._lblremovead.getText());
-        Host.tap(game._texturl);
+        assertEquals("]", game._personaladsbox.getText());
+        Host.tap(game._personaladslabel);
         assertFalse(main._showpersonalads);
-        assertEquals("[", game._lblremovead.getText());
-        Host.tap(game._footerpan);
+        assertEquals("[", game._personaladsbox.getText());
+        Host.tap(game._infoclosebutton);
         Host.idle(1000);
         assertEquals(Common.PerXToCurrent(100, game.ba), game._infopanel.getLeft());
         game = Host.restart();
-        assertEquals("not shown again", null, shadowOf((WebView) game._webview1.getObject()).getLastLoadDataWithBaseURL());
+        assertEquals("not shown again", null, shadowOf((WebView) game._infowebview.getObject()).getLastLoadDataWithBaseURL());
         assertFalse(main._showpersonalads);
-        Host.tap(game._lblremovead);
+        Host.tap(game._personaladsbox);
         assertTrue(main._showpersonalads);
     }
 }

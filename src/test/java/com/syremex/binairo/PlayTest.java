@@ -30,23 +30,23 @@ public class PlayTest {
         assertEquals(10, game._score);
         assertEquals(10, (int) BA.ObjectToNumber(game._config.Get("score")));
         assertEquals(10, (int) BA.ObjectToNumber(game._config.Get("submitscore")));
-        assertEquals("10", game._outcoords[1].getText());
+        assertEquals("10", game._statslabels[1].getText());
         assertTrue(game._completed.getVisible());
         assertFalse(game._config.ContainsKey("gamestate"));
         int cell = firstEnabled(game);
         String before = game._arraydata[cell];
         Host.tap(game._cells[cell]);
         assertEquals("taps are ignored once solved", before, game._arraydata[cell]);
-        Host.tap(game._gridpanel2);
+        Host.tap(game._ingamemenuarea);
         Host.tap(game._dialogbtns[0]);
         Host.tap(game._cells[cell]);
         assertEquals("continue keeps a solved board closed", before, game._arraydata[cell]);
-        Host.tap(game._borders[0]);
+        Host.tap(game._completedbtns[0]);
         assertTrue("new board", game._active);
         assertFalse(game._completed.getVisible());
         Host.solve(game);
-        Host.tap(game._borders[1]);
-        assertEquals(0, game._headerpanel.getLeft());
+        Host.tap(game._completedbtns[1]);
+        assertEquals(0, game._menupanel.getLeft());
     }
 
     @Test
@@ -77,7 +77,7 @@ public class PlayTest {
     public void ruleChecksRejectEachBrokenRuleAndPaintTheLine() throws Exception {
         binarypuzzle_game game = Host.start();
         Host.startGame(game);
-        game._checkmode = 1;
+        game._errormode = 1;
         String[] solved = Host.solution(game._arraydata.clone(), 6, 0);
         String[][] broken = {
                 {"three in a line", "000"},

@@ -39,12 +39,12 @@ public class PlayerCodeTest {
         Host.solve(game);
         Host.waitFor(() -> game._submitscore == 0);
         assertEquals(10, (int) server.scores.get(code));
-        assertEquals("1", game._outcoords[3].getText());
+        assertEquals("1", game._statslabels[3].getText());
         server.scores.put("a0000001", 500);
         binarypuzzle_game again = Host.restart();
         assertEquals("the code survives a restart", code, again._ui);
         Host.waitFor(() -> again._levelscount == 2);
-        assertEquals("2", again._outcoords[3].getText());
+        assertEquals("2", again._statslabels[3].getText());
         assertEquals(10, again._score);
         Host.tap(again._barbuttons[9]);
         Host.tap(again._barbuttons[7]);
@@ -61,7 +61,7 @@ public class PlayerCodeTest {
         server.scores.put("c0de5", 70);
         binarypuzzle_game game = Host.start();
         Host.waitFor(() -> !game._ui.equals("0"));
-        for (int i = 0; i < 10; i++) Host.tap(game._lblvolverboton);
+        for (int i = 0; i < 10; i++) Host.tap(game._logolabel);
         assertEquals(0, game._codepanel.getLeft());
         assertEquals(game._ui.toUpperCase(), game._codescreen.getText());
         while (!game._codescreen.getText().isEmpty()) Host.tap(game._keys[1]);
@@ -76,9 +76,9 @@ public class PlayerCodeTest {
         Host.tap(game._keys[0]);
         assertEquals("c0de5", game._ui);
         assertEquals("c0de5", game._config.Get("code"));
-        assertEquals(0, game._headerpanel.getLeft());
+        assertEquals(0, game._menupanel.getLeft());
         Host.waitFor(() -> game._score == 70);
-        assertEquals("70", game._outcoords[1].getText());
+        assertEquals("70", game._statslabels[1].getText());
     }
 
     @Test
@@ -94,7 +94,7 @@ public class PlayerCodeTest {
         assertEquals(10, game._submitscore);
         assertEquals(10, (int) BA.ObjectToNumber(game._config.Get("submitscore")));
         server = new ScoreServer().start(8187);
-        Host.tap(game._borders[0]);
+        Host.tap(game._completedbtns[0]);
         Host.solve(game);
         Host.waitFor(() -> game._submitscore == 0);
         assertEquals("both boards' points arrive", 20, (int) server.scores.get("c0de5"));

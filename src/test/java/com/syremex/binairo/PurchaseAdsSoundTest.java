@@ -22,11 +22,11 @@ public class PurchaseAdsSoundTest {
     @Test
     public void theBillingStandInLeavesTheGameUnpaid() {
         binarypuzzle_game game = Host.start();
-        Host.tap(game._keysboric[4]);
+        Host.tap(game._menuitems[4]);
         Host.idle(1000);
         assertFalse(main._remove_ads);
         assertFalse(main._appstate._adsremoved);
-        assertTrue(game._keysboric[4].getVisible());
+        assertTrue(game._menuitems[4].getVisible());
     }
 
     @Test
@@ -36,9 +36,9 @@ public class PurchaseAdsSoundTest {
             binarypuzzle_game game = Host.start();
             assertTrue(main._remove_ads);
             assertTrue(main._appstate._adsremoved);
-            assertFalse(game._keysboric[4].getVisible());
+            assertFalse(game._menuitems[4].getVisible());
             game = Host.restart();
-            assertFalse("hidden at the intro's end", game._keysboric[4].getVisible());
+            assertFalse("hidden at the intro's end", game._menuitems[4].getVisible());
         } finally {
             BillingManager3.RevokeAllForTest();
         }
@@ -51,7 +51,7 @@ public class PurchaseAdsSoundTest {
         for (int board = 1; board <= 10; board++) {
             assertFalse(game._adspanel.getVisible());
             Host.solve(game);
-            if (board < 10) Host.tap(game._borders[0]);
+            if (board < 10) Host.tap(game._completedbtns[0]);
         }
         assertTrue(game._adspanel.getVisible());
         Host.tap(game._adspanel);
@@ -68,7 +68,7 @@ public class PurchaseAdsSoundTest {
         assertTrue(pool.wasPathPlayed(tick));
         Host.solve(game);
         assertTrue(pool.wasPathPlayed(done));
-        Host.tap(game._borders[0]);
+        Host.tap(game._completedbtns[0]);
         Host.tap(game._buttons[3]);
         Host.tap(game._settingsbtns[0]);
         Host.tap(game._settingsbtns[2]);

@@ -19,27 +19,27 @@ public class SettingsTest {
         binarypuzzle_game game = Host.start();
         String[] sizes = {"SIZE 8X8", "SIZE 10X10", "SIZE 12X12", "SIZE 6X6", "SIZE 8X8"};
         for (String size : sizes) {
-            Host.tap(game._keysboric[1]);
-            assertEquals(size, game._keysboric[1].getText());
+            Host.tap(game._menuitems[1]);
+            assertEquals(size, game._menuitems[1].getText());
         }
         String[] levels = {"DIFFICULTY MEDIUM", "DIFFICULTY HARD", "DIFFICULTY EXPERT", "DIFFICULTY EASY", "DIFFICULTY MEDIUM"};
         for (String level : levels) {
-            Host.tap(game._keysboric[2]);
-            assertEquals(level, game._keysboric[2].getText());
+            Host.tap(game._menuitems[2]);
+            assertEquals(level, game._menuitems[2].getText());
         }
         String[] themes = {"THEME OCEAN", "THEME NIGHT", "THEME INK", "THEME OCEAN"};
         for (String theme : themes) {
-            Host.tap(game._keysboric[3]);
-            assertEquals(theme, game._keysboric[3].getText());
+            Host.tap(game._menuitems[3]);
+            assertEquals(theme, game._menuitems[3].getText());
         }
         assertEquals("the theme recolours the screens", game._hextocolor("087E8B"), fill(game));
         Host.startGame(game);
         assertEquals("the next game uses the chosen size", 64, game._cells.length);
         assertEquals(1, game._diff);
         game = Host.restart();
-        assertEquals("SIZE 8X8", game._keysboric[1].getText());
-        assertEquals("DIFFICULTY MEDIUM", game._keysboric[2].getText());
-        assertEquals("THEME OCEAN", game._keysboric[3].getText());
+        assertEquals("SIZE 8X8", game._menuitems[1].getText());
+        assertEquals("DIFFICULTY MEDIUM", game._menuitems[2].getText());
+        assertEquals("THEME OCEAN", game._menuitems[3].getText());
     }
 
     @Test
@@ -58,11 +58,11 @@ public class SettingsTest {
         Host.startGame(game);
         assertArrayEquals(board, game._arraydata);
         assertTrue(String.valueOf(game._cells[cell].getTag()).contains("locked"));
-        Host.tap(game._gridpanel2);
+        Host.tap(game._ingamemenuarea);
         Host.tap(game._dialogbtns[3]);
         Host.tap(game._barbuttons[2]);
-        Host.tap(game._keysboric[1]);
-        Host.tap(game._keysboric[2]);
+        Host.tap(game._menuitems[1]);
+        Host.tap(game._menuitems[2]);
         board = game._arraydata.clone();
         Host.controller.pause();
         game = Host.restart();
@@ -89,15 +89,15 @@ public class SettingsTest {
         binarypuzzle_game game = Host.start();
         assertFalse(File.Exists(dir, "settings"));
         assertTrue(File.Exists(dir, "settings.ini"));
-        assertEquals("SIZE 10X10", game._keysboric[1].getText());
+        assertEquals("SIZE 10X10", game._menuitems[1].getText());
         assertEquals(40, game._score);
-        assertEquals("40", game._outcoords[1].getText());
+        assertEquals("40", game._statslabels[1].getText());
         game = Host.restart();
-        assertEquals("THEME OCEAN", game._keysboric[3].getText());
+        assertEquals("THEME OCEAN", game._menuitems[3].getText());
         assertEquals(40, game._score);
     }
 
     private static int fill(binarypuzzle_game game) {
-        return ((android.graphics.drawable.GradientDrawable) ((android.view.View) game._keysboric[0].getObject()).getBackground()).getColor().getDefaultColor();
+        return ((android.graphics.drawable.GradientDrawable) ((android.view.View) game._menuitems[0].getObject()).getBackground()).getColor().getDefaultColor();
     }
 }
