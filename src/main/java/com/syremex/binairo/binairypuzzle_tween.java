@@ -22,7 +22,7 @@ public class binairypuzzle_tween extends B4AClass.ImplB4AClass implements BA.Sub
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 // the moves that are waiting or running
-public anywheresoftware.b4a.objects.collections.List _infopanelcount = null;
+public anywheresoftware.b4a.objects.collections.List _moves = null;
 public anywheresoftware.b4a.objects.Timer _frames = null;
 public BA _callerba = null;
 public int _interval = 0;
@@ -32,7 +32,7 @@ public int fromX, fromY, toX, toY, duration, delay, elapsed;
 public String easing, callback;
 }
 public String  _class_globals() throws Exception{
-_infopanelcount = new anywheresoftware.b4a.objects.collections.List();
+_moves = new anywheresoftware.b4a.objects.collections.List();
 _frames = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
@@ -40,7 +40,7 @@ public String  _initialize(BA _ba,int _fps) throws Exception{
 innerInitialize(_ba);
 _callerba = _ba;
 _interval = (int) (1000/_fps);
-_infopanelcount.Initialize();
+_moves.Initialize();
 _frames.Initialize(ba,"frames",(long) (_interval));
 return "";
 }
@@ -55,7 +55,7 @@ _m.duration = (int) (_seconds*1000);
 _m.delay = (int) (_delay*1000);
 _m.easing = _easing;
 _m.callback = _callback;
-_infopanelcount.Add((Object)(_m));
+_moves.Add((Object)(_m));
 _frames.setEnabled(__c.True);
 return "";
 }
@@ -63,8 +63,8 @@ public String  _frames_tick() throws Exception{
 int _i = 0;
 _move _m = null;
 double _t = 0;
-while (_i < _infopanelcount.getSize()) {
-_m = (_move) _infopanelcount.Get(_i);
+while (_i < _moves.getSize()) {
+_m = (_move) _moves.Get(_i);
 _m.elapsed = _m.elapsed+_interval;
 if (_m.elapsed < _m.delay) { 
 _i = _i+1;
@@ -83,7 +83,7 @@ _t = 1-(1-_t)*(1-_t);
 _m.view.setLeft((int) (_m.fromX+(_m.toX-_m.fromX)*_t));
 _m.view.setTop((int) (_m.fromY+(_m.toY-_m.fromY)*_t));
 if (_m.elapsed-_m.delay >= _m.duration) { 
-_infopanelcount.RemoveAt(_i);
+_moves.RemoveAt(_i);
 if (!_m.callback.equals("")) { 
 _callerba.raiseEvent(null, _m.callback.toLowerCase());
  };
@@ -92,7 +92,7 @@ _i = _i+1;
  };
 }
 ;
-if (_infopanelcount.getSize()==0) { 
+if (_moves.getSize()==0) { 
 _frames.setEnabled(__c.False);
  };
 return "";

@@ -107,8 +107,8 @@ public boolean _active = false;
 public boolean _sound = false;
 public String[] _buttonlabels = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper[] _buttons = null;
-public anywheresoftware.b4a.objects.collections.List _arrayundo = null;
-public int _x = 0;
+public anywheresoftware.b4a.objects.collections.List _movehistory = null;
+public int _historyindex = 0;
 public anywheresoftware.b4a.objects.collections.List _lines = null;
 public int _count = 0;
 public int _cellsize = 0;
@@ -128,11 +128,11 @@ public anywheresoftware.b4a.objects.B4XViewWrapper _holdhintlabel = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _holdhintshadow = null;
 public anywheresoftware.b4a.objects.Timer _timer = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _codescreen = null;
-public String[] _arraykeys = null;
-public anywheresoftware.b4a.objects.B4XViewWrapper[] _keys = null;
-public String _value = "";
+public String[] _codebuttonlabels = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper[] _codebuttons = null;
+public String _codekeys = "";
+public String _scoreserver = "";
 public String _appname = "";
-public String _appname2 = "";
 public int _logotaps = 0;
 public String _bordercolor = "";
 public String _primarycolor = "";
@@ -148,9 +148,9 @@ public String[] _boardsizes = null;
 public String[] _difficulties = null;
 public String[] _errormodes = null;
 public com.syremex.binairo.binairypuzzle_tween _tween = null;
-public short[] _arraymj = null;
-public int _counttime = 0;
-public int _time1 = 0;
+public short[] _tapqueue = null;
+public int _tapcount = 0;
+public int _tapindex = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _buttonbar = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper[] _barbuttons = null;
 public String[] _baritemlabels = null;
@@ -159,10 +159,10 @@ public int _sizeindex = 0;
 public int _diff = 0;
 public int _theme = 0;
 public int _soundmode = 0;
-public String _ui = "";
+public String _code = "";
 public int _score = 0;
 public int _submitscore = 0;
-public int _levelscount = 0;
+public int _ranking = 0;
 public int _errormode = 0;
 public boolean _showpersonalads = false;
 public anywheresoftware.b4a.objects.collections.Map _config = null;
@@ -567,7 +567,7 @@ return __c.True;
             keyLabel.Initialize(ba, "codekey");
             key.setObject(keyLabel.getObject());
             key.setFont(_font);
-            key.setText(BA.ObjectToCharSequence(_value.charAt(index)));
+            key.setText(BA.ObjectToCharSequence(_codekeys.charAt(index)));
             key.setTextSize((float) (Common.PerXToCurrent(5.0F, ba) / _scale));
             key.SetTextAlignment("CENTER", "CENTER");
             int left = Common.PerXToCurrent(2.0F, ba) + (index % 8) * Common.PerXToCurrent(12.0F, ba);
@@ -576,19 +576,19 @@ return __c.True;
             _codepanel.AddView((View) key.getObject(), left, (int) (top + row * Common.PerXToCurrent(15.0F, ba)),
                     Common.PerXToCurrent(12.0F, ba), Common.PerXToCurrent(12.0F, ba));
         }
-        int lastCode = _keys.length - 1;
+        int lastCode = _codebuttons.length - 1;
         for (int index = 0; index <= lastCode; index++) {
             LabelWrapper codeLabel = new LabelWrapper();
             B4XViewWrapper codeButton = new B4XViewWrapper();
             codeLabel.Initialize(ba, "btnCode");
             codeButton.setObject(codeLabel.getObject());
-            codeButton.setText(BA.ObjectToCharSequence(_arraykeys[index].toUpperCase()));
+            codeButton.setText(BA.ObjectToCharSequence(_codebuttonlabels[index].toUpperCase()));
             codeButton.setTag(index);
             codeButton.setFont(_font);
             codeButton.setTextSize((float) (Common.PerXToCurrent(5.5F, ba) / _scale));
             codeButton.setTextColor(_hextocolor(_backcolor));
             codeButton.SetTextAlignment("CENTER", "CENTER");
-            _keys[index] = codeButton;
+            _codebuttons[index] = codeButton;
             _codepanel.AddView((View) codeButton.getObject(), Common.PerXToCurrent(25.0F, ba) * index,
                     Common.PerXToCurrent(110.0F, ba), Common.PerXToCurrent(20.0F, ba),
                     Common.PerXToCurrent(10.0F, ba));
@@ -720,7 +720,7 @@ _col = (int) (8);
 _col = (int) (4);
 }
 // Move history is cleared whenever the buttons are rebuilt.
-_arrayundo.Initialize();
+_movehistory.Initialize();
 int _i = 0;
 {
 final int limit10 = _buttonlabels.length-1;
@@ -1221,16 +1221,16 @@ return "";
                     // Stepping back is allowed only above index 0 and stepping forward only below
                     // the last history index, so the loaded position stays within the moves
                     // history.
-                    if (_x > 0) {
-                        _loadlevel(_x - 1);
+                    if (_historyindex > 0) {
+                        _loadlevel(_historyindex - 1);
                     }
                     break;
                 }
                 // Case indices follow the tag list, so this case handles tag 7; tag 6 matches
                 // nothing and lands in the default branch.
                 case 6: {
-                    if (_x < _arrayundo.getSize() - 1) {
-                        _loadlevel(_x + 1);
+                    if (_historyindex < _movehistory.getSize() - 1) {
+                        _loadlevel(_historyindex + 1);
                     }
                     break;
                 }
@@ -1289,11 +1289,11 @@ return "";
         _soundmode = 0;
         // "0" marks that no code exists yet; the check further down requests a new code only in
         // that case.
-        _ui = BA.NumberToString(0);
+        _code = BA.NumberToString(0);
         _score = 0;
         _errormode = 0;
         _submitscore = 0;
-        _levelscount = 0;
+        _ranking = 0;
         _showpersonalads = true;
         // The timer fires every 15 000 ms but is created disabled.
         _timer.Initialize(this.ba, "tmrLoadAds", (long) (1000 * 15));
@@ -1336,10 +1336,10 @@ return "";
             _submitscore = (int) BA.ObjectToNumber(_config.Get("submitscore"));
         }
         if (_config.ContainsKey("code")) {
-            _ui = BA.ObjectToString(_config.Get("code"));
+            _code = BA.ObjectToString(_config.Get("code"));
         }
         if (_config.ContainsKey("ranking")) {
-            _levelscount = (int) BA.ObjectToNumber(_config.Get("ranking"));
+            _ranking = (int) BA.ObjectToNumber(_config.Get("ranking"));
         }
         if (_config.ContainsKey("showpersonalads")) {
             _showpersonalads = BA.ObjectToBoolean(_config.Get("showpersonalads"));
@@ -1347,7 +1347,7 @@ return "";
         // The ads preference is copied to main only after the stored settings have been applied.
         main._showpersonalads = _showpersonalads;
         _font = B4XViewWrapper.XUI.CreateFont(TypefaceWrapper.LoadFromAssets("organo.ttf"), 16.0F);
-        if (_ui.equals(BA.NumberToString(0))) {
+        if (_code.equals(BA.NumberToString(0))) {
             _getcode();
         } else {
             _getscore();
@@ -1444,16 +1444,16 @@ return "";
         return content;
     }
     /**
-     * level indexes _arrayundo and must be within its range. _x is set before the board
+     * level indexes _movehistory and must be within its range. _historyindex is set before the board
      * loads.
      */
     public String _loadlevel(int level) throws Exception{
         String filename = "";
-        filename = BA.ObjectToString(_arrayundo.Get(level));
-        _x = level;
+        filename = BA.ObjectToString(_movehistory.Get(level));
+        _historyindex = level;
         _loadboard(filename);
         // Button 6 shows the level 1-based, so level 0 displays "1".
-        _buttons[(int) (6)].setText(BA.ObjectToCharSequence(_x+1));
+        _buttons[(int) (6)].setText(BA.ObjectToCharSequence(_historyindex+1));
         _updatenavcolors(true);
         _isboardsolved();
         return "";
@@ -1485,8 +1485,8 @@ return "";
         // the tenth tap on the logo shows panel 3
         if (_logotaps==10) {
             _logotaps = 0;
-            // The code field is prefilled with the last key in upper case.
-            _codescreen.setText(BA.ObjectToCharSequence(_ui.toUpperCase()));
+            // The code field is prefilled with the player code in upper case.
+            _codescreen.setText(BA.ObjectToCharSequence(_code.toUpperCase()));
             _showpanel((int) (3));
         };
         return "";
@@ -1810,10 +1810,10 @@ public String  _oncelltapped() throws Exception{
 LabelWrapper _l = null;
 String _tmp = "";
 _l = new LabelWrapper();
-// Once the queue _arraymj[_time1.._counttime) is used up, the board is left unchanged, but the
+// Once the queue _tapqueue[_tapindex.._tapcount) is used up, the board is left unchanged, but the
 // selector colors and the solved check still run.
-if (_time1<_counttime && _counttime>0) { 
-_l.setObject((TextView)(_cells[_arraymj[_time1]].getObject()));
+if (_tapindex<_tapcount && _tapcount>0) { 
+_l.setObject((TextView)(_cells[_tapqueue[_tapindex]].getObject()));
 switch (BA.switchObjectToInt(_l.getText()," ","0","1")) {
 case 0: {
 _tmp = "0";
@@ -1833,7 +1833,7 @@ _tmp = "";
 _l.setText(BA.ObjectToCharSequence(_tmp));
 // The tag must be numeric, as _loadboard sets it for unlocked cells.
 _arraydata[(int) (BA.ObjectToNumber(_l.getTag()))] = _tmp;
-_time1 = (int) (_time1+1);
+_tapindex = (int) (_tapindex+1);
  };
 _updateselectorcolors();
 _isboardsolved();
@@ -1846,10 +1846,10 @@ return "";
 public String  _undomove() throws Exception{
 // An empty history has nothing to undo. If the removed entry was the last,
 // the pointer steps back so it stays on an existing entry.
-if (_arrayundo.getSize()==0) return "";
-_arrayundo.RemoveAt(_x);
-if (_arrayundo.getSize()<=_x) { 
-_x = (int) (_x-1);
+if (_movehistory.getSize()==0) return "";
+_movehistory.RemoveAt(_historyindex);
+if (_movehistory.getSize()<=_historyindex) { 
+_historyindex = (int) (_historyindex-1);
  };
 _buttons[(int) (6)].setText(BA.ObjectToCharSequence("-"));
 _updatenavcolors(__c.False);
@@ -1917,12 +1917,12 @@ _cells[_i].setText(BA.ObjectToCharSequence(" "));
 };
 _restorecells();
 // The history restarts with the reset board as its only state.
-_arrayundo.Clear();
-_x = (int) (0);
+_movehistory.Clear();
+_historyindex = (int) (0);
 _pushhistorystate();
 // This empties the tap queue that _oncelltapped works through.
-_counttime = (int) (0);
-_time1 = (int) (0);
+_tapcount = (int) (0);
+_tapindex = (int) (0);
 _updateselectorcolors();
 _isboardsolved();
 return "";
@@ -2055,9 +2055,9 @@ Common.Log(Common.LastException(ba).getMessage());
 return "";
 }
 public String  _pushhistorystate() throws Exception{
-_arrayundo.Add(_encodeboard());
+_movehistory.Add(_encodeboard());
 // Any new move makes the newest entry the undo position.
-_x = _arrayundo.getSize()-1;
+_historyindex = _movehistory.getSize()-1;
 _updatenavcolors(true);
 return "";
 }
@@ -2143,7 +2143,7 @@ return "";
 public String  _showprivacypolicyifneeded() throws Exception{
 // Only acts when the count is exactly 6, and only once, because _showprivacypolicy stores the
 // "privacypolicyshown" key.
-if (_tween._infopanelcount.getSize()==6) {
+if (_tween._moves.getSize()==6) {
 if (!_config.ContainsKey("privacypolicyshown")) {
 if (main._privacypolicyrequired) {
 _infoshown = true;
@@ -2237,9 +2237,9 @@ this.state = 1;
 _dlj = new httpjob();
 _content = "";
 _dlj._initialize(ba,"",parent);
-_dlj._download(parent._appname+"?op=getlist");
-_dlj._getrequest().SetHeader("User-Agent",parent._appname2+"/gL/"+parent._ui.toLowerCase());
-_dlj._getrequest().SetHeader("APP",parent._appname2);
+_dlj._download(parent._scoreserver+"?op=getlist");
+_dlj._getrequest().SetHeader("User-Agent",parent._appname+"/gL/"+parent._code.toLowerCase());
+_dlj._getrequest().SetHeader("APP",parent._appname);
 // The timeout is in milliseconds, so 5000 is five seconds.
 _dlj._getrequest().setTimeout((int) (5000));
 parent.__c.WaitFor("jobdone", ba, this, _dlj);
@@ -2303,17 +2303,17 @@ if (true) break;
 case 1:
 // Nothing is sent while no code has been received yet.
 this.state = 12;
-if (!parent._ui.equals(BA.NumberToString(0))) { 
+if (!parent._code.equals(BA.NumberToString(0))) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 4;
 _dlj._initialize(ba,"",parent);
-_dlj._download(parent._appname+"?op=updatescore&score="+BA.NumberToString(parent._score));
-// The pending submit _score travels in the User-Agent header, after the lowercased key.
-_dlj._getrequest().SetHeader("User-Agent",parent._appname2+"/sS/"+parent._ui.toLowerCase()+"/"+BA.NumberToString(parent._submitscore));
-_dlj._getrequest().SetHeader("App",parent._appname2);
+_dlj._download(parent._scoreserver+"?op=updatescore&score="+BA.NumberToString(parent._score));
+// The pending submit score travels in the User-Agent header, after the lowercased player code.
+_dlj._getrequest().SetHeader("User-Agent",parent._appname+"/sS/"+parent._code.toLowerCase()+"/"+BA.NumberToString(parent._submitscore));
+_dlj._getrequest().SetHeader("App",parent._appname);
 _dlj._getrequest().setTimeout((int) (5000));
 parent.__c.WaitFor("jobdone", ba, this, _dlj);
 this.state = 13;
@@ -2349,15 +2349,15 @@ this.state = 10;
 _data = parent.__c.Regex.Split(",",_content);
 // The value is parsed as a double and truncated, so "120.9" becomes 120.
 parent._score = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (0)])[(int) (1)]);
-parent._levelscount = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (1)])[(int) (1)]);
+parent._ranking = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (1)])[(int) (1)]);
 parent._statslabels[(int) (1)].setText(BA.ObjectToCharSequence(parent._score));
 parent._config.Put((Object)("score"),(Object)(parent._score));
-parent._statslabels[(int) (3)].setText(BA.ObjectToCharSequence(parent._levelscount));
-parent._config.Put((Object)("ranking"),(Object)(parent._levelscount));
-// Field 2 of the reply is skipped. For "_score=120,_levelscount=7,a=1,b=42", _score becomes 120, _levelscount
-// 7, and the fifth border view shows "42".
+parent._statslabels[(int) (3)].setText(BA.ObjectToCharSequence(parent._ranking));
+parent._config.Put((Object)("ranking"),(Object)(parent._ranking));
+// Field 2 of the reply is skipped. For "score=120,ranking=7,a=1,b=42" the score becomes 120, the ranking
+// 7, and the players label (_statslabels[5]) shows "42".
 parent._statslabels[(int) (5)].setText(BA.ObjectToCharSequence(parent.__c.Regex.Split("=",_data[(int) (3)])[(int) (1)]));
-// The pending submit _score is cleared only after a reply parses. On failure it stays and is sent
+// The pending submit score is cleared only after a reply parses. On failure it stays and is sent
 // again next time.
 parent._submitscore = (int) (0);
 parent._config.Put((Object)("submitscore"),(Object)(parent._submitscore));
@@ -2417,16 +2417,16 @@ if (true) break;
 case 1:
 // Nothing is requested while no code has been received yet.
 this.state = 12;
-if (!parent._ui.equals(BA.NumberToString(0))) { 
+if (!parent._code.equals(BA.NumberToString(0))) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 4;
 _dlj._initialize(ba,"",parent);
-_dlj._download(parent._appname+"?op=getdata");
-_dlj._getrequest().SetHeader("User-Agent",parent._appname2+"/gS/"+parent._ui.toLowerCase());
-_dlj._getrequest().SetHeader("App",parent._appname2);
+_dlj._download(parent._scoreserver+"?op=getdata");
+_dlj._getrequest().SetHeader("User-Agent",parent._appname+"/gS/"+parent._code.toLowerCase());
+_dlj._getrequest().SetHeader("App",parent._appname);
 _dlj._getrequest().setTimeout((int) (5000));
 parent.__c.WaitFor("jobdone", ba, this, _dlj);
 this.state = 13;
@@ -2459,13 +2459,13 @@ case 9:
 this.state = 10;
 _data = parent.__c.Regex.Split(",",_content);
 parent._score = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (0)])[(int) (1)]);
-parent._levelscount = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (1)])[(int) (1)]);
+parent._ranking = (int) Double.parseDouble(parent.__c.Regex.Split("=",_data[(int) (1)])[(int) (1)]);
 parent._statslabels[(int) (1)].setText(BA.ObjectToCharSequence(parent._score));
 parent._config.Put((Object)("score"),(Object)(parent._score));
-parent._statslabels[(int) (3)].setText(BA.ObjectToCharSequence(parent._levelscount));
-parent._config.Put((Object)("ranking"),(Object)(parent._levelscount));
+parent._statslabels[(int) (3)].setText(BA.ObjectToCharSequence(parent._ranking));
+parent._config.Put((Object)("ranking"),(Object)(parent._ranking));
 parent._statslabels[(int) (5)].setText(BA.ObjectToCharSequence(parent.__c.Regex.Split("=",_data[(int) (3)])[(int) (1)]));
-// Unlike the _score upload, this neither clears the submit _score nor triggers the interstitial.
+// Unlike the score upload, this neither clears the submit score nor triggers the interstitial.
 parent._savesettings();
  if (true) break;
 
@@ -2515,10 +2515,10 @@ _data = new String[(int) (0)];
 java.util.Arrays.fill(_data,"");
 _dlj._initialize(ba,"",parent);
 // Unlike the other requests, this one goes to the bare address with no op parameter and sends no
-// key.
-_dlj._download(parent._appname);
-_dlj._getrequest().SetHeader("User-Agent",parent._appname2+"/gC");
-_dlj._getrequest().SetHeader("APP",parent._appname2);
+// code.
+_dlj._download(parent._scoreserver);
+_dlj._getrequest().SetHeader("User-Agent",parent._appname+"/gC");
+_dlj._getrequest().SetHeader("APP",parent._appname);
 _dlj._getrequest().setTimeout((int) (5000));
 parent.__c.WaitFor("jobdone", ba, this, _dlj);
 this.state = 9;
@@ -2549,16 +2549,16 @@ this.state = 6;
 case 6:
 this.state = 7;
 _data = parent.__c.Regex.Split(",",_content);
-// The value of the first pair becomes the key, whatever that pair's own name is.
-parent._ui = parent.__c.Regex.Split("=",_data[(int) (0)])[(int) (1)];
+// The value of the first pair becomes the player code, whatever that pair's own name is.
+parent._code = parent.__c.Regex.Split("=",_data[(int) (0)])[(int) (1)];
  if (true) break;
 
 case 7:
 this.state = 8;
 ;
-// Reached only after a successful request. If the reply holds no "code", the existing key is saved
+// Reached only after a successful request. If the reply holds no "code", the existing code is saved
 // unchanged. A failed request saves nothing.
-parent._config.Put((Object)("code"),(Object)(parent._ui));
+parent._config.Put((Object)("code"),(Object)(parent._code));
 parent._savesettings();
  if (true) break;
 
@@ -2601,7 +2601,7 @@ _points = new int[]{10,15,20,25,20,30,40,50,30,45,60,75,40,60,80,100};
 _boardsides = new int[]{6,8,10,12};
 _buttonlabels = new String[]{"\u21b6","?","\u2713","\u2699","\u25a0","\u2190","-","\u2192"};
 _buttons = new anywheresoftware.b4a.objects.B4XViewWrapper[8];
-_arrayundo = new anywheresoftware.b4a.objects.collections.List();
+_movehistory = new anywheresoftware.b4a.objects.collections.List();
 _lines = new anywheresoftware.b4a.objects.collections.List();
 _cellspanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _canvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
@@ -2619,12 +2619,12 @@ _holdhintlabel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _holdhintshadow = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _timer = new anywheresoftware.b4a.objects.Timer();
 _codescreen = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_arraykeys = new String[]{"ok","del","menu","undo"};
-_keys = new anywheresoftware.b4a.objects.B4XViewWrapper[4];
-_value = "0123456789ABCDEF";
+_codebuttonlabels = new String[]{"ok","del","menu","undo"};
+_codebuttons = new anywheresoftware.b4a.objects.B4XViewWrapper[4];
+_codekeys = "0123456789ABCDEF";
 // the score server's address is a setting shipped with the assets
-_appname = File.ReadString(File.getDirAssets(),"scoreserver.txt").trim();
-_appname2 = _gamename;
+_scoreserver = File.ReadString(File.getDirAssets(),"scoreserver.txt").trim();
+_appname = _gamename;
 // name,border,primary,locked,given,back
 _themes = new String[]{"ink,E07A5F,3D405B,F2CC8F,81B29A,F4F1DE","ocean,0B3954,087E8B,FFD166,0B3954,F2F7F7","night,F4A259,D8DEE9,BF616A,5E81AC,1E222A"};
 _menuitems = new anywheresoftware.b4a.objects.B4XViewWrapper[5];
@@ -2635,7 +2635,7 @@ _boardsizes = new String[]{"6x6","8x8","10x10","12x12"};
 _difficulties = new String[]{"easy","medium","hard","expert"};
 _errormodes = new String[]{"off","on"};
 _tween = new com.syremex.binairo.binairypuzzle_tween();
-_arraymj = new short[0];
+_tapqueue = new short[0];
 _buttonbar = new anywheresoftware.b4a.objects.PanelWrapper();
 _barbuttons = new anywheresoftware.b4a.objects.B4XViewWrapper[10];
 _baritemlabels = new String[]{"\u21b6","?","\u21bb","\u2713","\u2139","\u27a6","\u2699","\u2605","\u2715","\u2139"};
@@ -2696,7 +2696,7 @@ _completed.setVisible(__c.False);
 _dialog.setVisible(__c.False);
 _lines.Clear();
 _showpanel((int) (2));
-_arrayundo.Clear();
+_movehistory.Clear();
 _pushhistorystate();
 _active = __c.True;
 if (_holdhintstrip.IsInitialized() && _config.ContainsKey("holdinfoaccepted")==Common.False) { 
@@ -2738,15 +2738,15 @@ return "";
 }
 public String  _updatenavcolors(boolean _showposition) throws Exception{
 if (_showposition) { 
-_buttons[(int) (6)].setText(BA.ObjectToCharSequence(_x+1));
+_buttons[(int) (6)].setText(BA.ObjectToCharSequence(_historyindex+1));
  };
 // back and forward are dimmed where the history has nothing more
-if (_x>0) { 
+if (_historyindex>0) { 
 _buttons[(int) (5)].setTextColor(_hextocolor(_bordercolor));
  }else {
 _buttons[(int) (5)].setTextColor(_hextocolor(_givencolor));
  };
-if (_x<_arrayundo.getSize()-1) { 
+if (_historyindex<_movehistory.getSize()-1) { 
 _buttons[(int) (7)].setTextColor(_hextocolor(_bordercolor));
  }else {
 _buttons[(int) (7)].setTextColor(_hextocolor(_givencolor));
@@ -2782,8 +2782,8 @@ return "";
 }
 public String  _moverestore() throws Exception{
 // back to the newest history step
-if (_arrayundo.getSize()>0) { 
-_loadlevel((int) (_arrayundo.getSize()-1));
+if (_movehistory.getSize()>0) { 
+_loadlevel((int) (_movehistory.getSize()-1));
  };
 return "";
 }
@@ -2850,7 +2850,7 @@ _menuitems[(int) (1)].setText(BA.ObjectToCharSequence((_menutitles[(int) (1)]+" 
 _menuitems[(int) (2)].setText(BA.ObjectToCharSequence((_menutitles[(int) (2)]+" "+_difficulties[_diff]).toUpperCase()));
 _menuitems[(int) (3)].setText(BA.ObjectToCharSequence((_menutitles[(int) (3)]+" "+Regex.Split(",",_themes[_theme])[(int) (0)]).toUpperCase()));
 _statslabels[(int) (1)].setText(BA.ObjectToCharSequence(_score));
-_statslabels[(int) (3)].setText(BA.ObjectToCharSequence(_levelscount));
+_statslabels[(int) (3)].setText(BA.ObjectToCharSequence(_ranking));
 if (_settingsdialog.IsInitialized()) { 
 // sound mode 0 is on
 if (_soundmode==0) { 
@@ -2885,8 +2885,8 @@ return "";
 public String  _savesharecode() throws Exception{
 // an empty entry is not taken as a code
 if (_codescreen.getText().length()>0) { 
-_ui = _codescreen.getText().toLowerCase();
-_config.Put((Object)("code"),(Object)(_ui));
+_code = _codescreen.getText().toLowerCase();
+_config.Put((Object)("code"),(Object)(_code));
 _savesettings();
 _getscore();
 _showpanel((int) (0));
@@ -2894,7 +2894,7 @@ _showpanel((int) (0));
 return "";
 }
 public String  _backupcode() throws Exception{
-_codescreen.setText(BA.ObjectToCharSequence(_ui.toUpperCase()));
+_codescreen.setText(BA.ObjectToCharSequence(_code.toUpperCase()));
 return "";
 }
 public String  _getstats() throws Exception{
@@ -2913,7 +2913,7 @@ public String  _showleaderboard(String _content) throws Exception{
 _infowebview.setHeight(_pageheight);
 _personaladsbox.setVisible(__c.False);
 _personaladslabel.setVisible(__c.False);
-_infowebview.LoadHtml(_buildhtmlpage("leaderboard.html").replace("[score]",BA.NumberToString(_score)).replace("[ranking]",BA.NumberToString(_levelscount)).replace("[leaderboard]",_content));
+_infowebview.LoadHtml(_buildhtmlpage("leaderboard.html").replace("[score]",BA.NumberToString(_score)).replace("[ranking]",BA.NumberToString(_ranking)).replace("[leaderboard]",_content));
 return "";
 }
 }

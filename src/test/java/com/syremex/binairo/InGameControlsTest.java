@@ -21,7 +21,7 @@ public class InGameControlsTest {
         Host.startGame(game);
         int cell = PlayTest.firstEnabled(game), other = PlayTest.nextEnabled(game, cell + 1);
         Host.tap(game._cells[cell]);
-        assertEquals(2, game._arrayundo.getSize());
+        assertEquals(2, game._movehistory.getSize());
         assertEquals("2", game._buttons[6].getText());
         Host.tap(game._buttons[5]);
         assertEquals("back", " ", game._arraydata[cell]);
@@ -30,7 +30,7 @@ public class InGameControlsTest {
         assertEquals("forward", "0", game._arraydata[cell]);
         assertEquals("2", game._buttons[6].getText());
         Host.tap(game._buttons[0]);
-        assertEquals("undo drops the step", 1, game._arrayundo.getSize());
+        assertEquals("undo drops the step", 1, game._movehistory.getSize());
         assertEquals("-", game._buttons[6].getText());
         Host.tap(game._buttons[4]);
         assertTrue("lock", String.valueOf(game._cells[cell].getTag()).contains("locked"));
@@ -45,7 +45,7 @@ public class InGameControlsTest {
             assertEquals("restart keeps the givens only", game._cells[i].getEnabled() ? " " : givens[i], game._arraydata[i]);
             assertFalse(String.valueOf(game._cells[i].getTag()).contains("locked"));
         }
-        assertEquals(1, game._arrayundo.getSize());
+        assertEquals(1, game._movehistory.getSize());
     }
 
     @Test
@@ -104,7 +104,7 @@ public class InGameControlsTest {
         Host.tap(game._cells[cell]);
         Host.tap(game._ingamemenuarea);
         Host.tap(game._dialogbtns[2]);
-        assertEquals("a new board", 1, game._arrayundo.getSize());
+        assertEquals("a new board", 1, game._movehistory.getSize());
         assertTrue(game._active);
         Host.tap(game._ingamemenuarea);
         Host.tap(game._dialogbtns[3]);

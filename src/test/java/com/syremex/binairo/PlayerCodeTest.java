@@ -31,8 +31,8 @@ public class PlayerCodeTest {
     @Test
     public void aFirstStartGetsACodeThatIsKeptAndScoresAreSentAndReturned() throws Exception {
         binarypuzzle_game game = Host.start();
-        Host.waitFor(() -> !game._ui.equals("0"));
-        String code = game._ui;
+        Host.waitFor(() -> !game._code.equals("0"));
+        String code = game._code;
         assertTrue(server.scores.containsKey(code));
         assertEquals(code, game._config.Get("code"));
         Host.startGame(game);
@@ -42,8 +42,8 @@ public class PlayerCodeTest {
         assertEquals("1", game._statslabels[3].getText());
         server.scores.put("a0000001", 500);
         binarypuzzle_game again = Host.restart();
-        assertEquals("the code survives a restart", code, again._ui);
-        Host.waitFor(() -> again._levelscount == 2);
+        assertEquals("the code survives a restart", code, again._code);
+        Host.waitFor(() -> again._ranking == 2);
         assertEquals("2", again._statslabels[3].getText());
         assertEquals(10, again._score);
         Host.tap(again._barbuttons[9]);
@@ -60,21 +60,21 @@ public class PlayerCodeTest {
     public void theCodePanelTakesAnotherPlayersCode() throws Exception {
         server.scores.put("c0de5", 70);
         binarypuzzle_game game = Host.start();
-        Host.waitFor(() -> !game._ui.equals("0"));
+        Host.waitFor(() -> !game._code.equals("0"));
         for (int i = 0; i < 10; i++) Host.tap(game._logolabel);
         assertEquals(0, game._codepanel.getLeft());
-        assertEquals(game._ui.toUpperCase(), game._codescreen.getText());
-        while (!game._codescreen.getText().isEmpty()) Host.tap(game._keys[1]);
-        Host.tap(game._keys[0]);
+        assertEquals(game._code.toUpperCase(), game._codescreen.getText());
+        while (!game._codescreen.getText().isEmpty()) Host.tap(game._codebuttons[1]);
+        Host.tap(game._codebuttons[0]);
         assertEquals("an empty entry is no code", 0, game._codepanel.getLeft());
-        Host.tap(game._keys[3]);
-        assertEquals(game._ui.toUpperCase(), game._codescreen.getText());
-        while (!game._codescreen.getText().isEmpty()) Host.tap(game._keys[1]);
+        Host.tap(game._codebuttons[3]);
+        assertEquals(game._code.toUpperCase(), game._codescreen.getText());
+        while (!game._codescreen.getText().isEmpty()) Host.tap(game._codebuttons[1]);
         // the keys follow the description and the code field: "C", "0", "D", "E", "5"
         for (int key : new int[]{12, 0, 13, 14, 5}) Host.tap(wrap(game._codepanel.GetAllViewsRecursive().Get(2 + key)));
         assertEquals("C0DE5", game._codescreen.getText());
-        Host.tap(game._keys[0]);
-        assertEquals("c0de5", game._ui);
+        Host.tap(game._codebuttons[0]);
+        assertEquals("c0de5", game._code);
         assertEquals("c0de5", game._config.Get("code"));
         assertEquals(0, game._menupanel.getLeft());
         Host.waitFor(() -> game._score == 70);
@@ -86,7 +86,7 @@ public class PlayerCodeTest {
         server.stop();
         server = null;
         binarypuzzle_game game = Host.start();
-        game._ui = "c0de5";
+        game._code = "c0de5";
         Host.startGame(game);
         Host.solve(game);
         Thread.sleep(300);

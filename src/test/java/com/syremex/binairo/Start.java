@@ -27,7 +27,7 @@ public class Start {
         ScoreServer server = new ScoreServer().start(8187);
         try {
             binarypuzzle_game game = Host.start();
-            Host.waitFor(() -> !game._ui.equals("0"));
+            Host.waitFor(() -> !game._code.equals("0"));
             save("menu.png", "The menu screen after the intro");
             Host.pageFinished(game);
             save("privacy.png", "The privacy policy panel slid in over it");
