@@ -1192,11 +1192,11 @@ return "";
      * action, and the sound call runs even when the tag matches nothing.
      */
     public String _ingamebuttons_click() throws Exception {
-        LabelWrapper labelLoop = new LabelWrapper();
+        LabelWrapper button = new LabelWrapper();
         if (_active) {
-            labelLoop.setObject((TextView) Common.Sender(ba));
+            button.setObject((TextView) Common.Sender(ba));
             // Tags 5 and 7 step backwards and forwards through the moves history
-            switch (BA.switchObjectToInt(labelLoop.getTag(), 0, 1, 2, 3, 4, 5, 7)) {
+            switch (BA.switchObjectToInt(button.getTag(), 0, 1, 2, 3, 4, 5, 7)) {
                 case 0: {
                     _undomove();
                     break;
@@ -1214,7 +1214,7 @@ return "";
                     break;
                 }
                 case 4: {
-                    _newauto();
+                    _lockfilledcells();
                     break;
                 }
                 case 5: {
@@ -1222,7 +1222,7 @@ return "";
                     // the last history index, so the loaded position stays within the moves
                     // history.
                     if (_historyindex > 0) {
-                        _loadlevel(_historyindex - 1);
+                        _loadhistorystep(_historyindex - 1);
                     }
                     break;
                 }
@@ -1230,7 +1230,7 @@ return "";
                 // nothing and lands in the default branch.
                 case 6: {
                     if (_historyindex < _movehistory.getSize() - 1) {
-                        _loadlevel(_historyindex + 1);
+                        _loadhistorystep(_historyindex + 1);
                     }
                     break;
                 }
@@ -1244,12 +1244,12 @@ return "";
     }
 
     public String _ingamebuttons_longclick() throws Exception {
-        LabelWrapper labelLoop = new LabelWrapper();
+        LabelWrapper button = new LabelWrapper();
         if (_active) {
-            labelLoop.setObject((TextView) Common.Sender(ba));
+            button.setObject((TextView) Common.Sender(ba));
             // Long click handles only tag 2 (case 0) and tag 4 (case 1); other tags just fall
             // through to the sound call.
-            switch (BA.switchObjectToInt(labelLoop.getTag(), 2, 4)) {
+            switch (BA.switchObjectToInt(button.getTag(), 2, 4)) {
                 case 0: {
                     _resetgame();
                     break;
@@ -1277,8 +1277,8 @@ return "";
      * Order matters here: settings are loaded before the views are built, and the views are built
      * before the intro animation reads their positions.
      */
-    public String _initialize(BA ba, ActivityWrapper activity) throws Exception {
-        innerInitialize(ba);
+    public String _initialize(BA _ba, ActivityWrapper activity) throws Exception {
+        innerInitialize(_ba);
         _activity = activity;
         _internaldir = File.getDirInternal();
         _assetdir = File.getDirAssets();
@@ -1380,19 +1380,19 @@ return "";
         // Each cell starts 0.05 s after the previous one, following the base delay plus 2 s; cell
         // 10 starts at 1 + 2 + 0.5 = 3.5 s.
         final int limitCells = _menuitems.length - 1;
-        for (int counterLoopJ = 0; counterLoopJ <= limitCells; counterLoopJ++) {
+        for (int index = 0; index <= limitCells; index++) {
             _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                    (View) _menuitems[counterLoopJ].getObject()), _menuitems[counterLoopJ].getLeft(),
-                    _menuitems[counterLoopJ].getTop() - Common.PerYToCurrent(100.0F, this.ba), 0.5F,
-                    (float) (_delay + 2 + 0.05 * counterLoopJ), "easeOut", "");
+                    (View) _menuitems[index].getObject()), _menuitems[index].getLeft(),
+                    _menuitems[index].getTop() - Common.PerYToCurrent(100.0F, this.ba), 0.5F,
+                    (float) (_delay + 2 + 0.05 * index), "easeOut", "");
         }
         // Buttons start after the cells, 0.1 s apart; the third button (index 2) starts at 1 +
         // 2.75 + 0.2 = 3.95 s. Every button animation passes the same callback name.
         final int limitButtons = _barbuttons.length - 1;
-        for (int counterLoopJ = 0; counterLoopJ <= limitButtons; counterLoopJ++) {
+        for (int index = 0; index <= limitButtons; index++) {
             _tween._animate((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                    (View) _barbuttons[counterLoopJ].getObject()), _barbuttons[counterLoopJ].getLeft(), 0, 0.37F,
-                    (float) (_delay + 2.75 + 0.1 * counterLoopJ), "easeOut", "showPrivacyPolicyIfNeeded");
+                    (View) _barbuttons[index].getObject()), _barbuttons[index].getLeft(), 0, 0.37F,
+                    (float) (_delay + 2.75 + 0.1 * index), "easeOut", "showPrivacyPolicyIfNeeded");
         }
         _sp._initialize(this.ba);
         _sp._loadsound("tick", _assetdir, "tick.mp3");
@@ -1406,22 +1406,19 @@ return "";
     }
 
     public String _loadgamestate() throws Exception {
-        // Starts as an empty array, so filling it does nothing until the split replaces it.
-        String[] ss = new String[0];
-        Arrays.fill(ss, "");
-        // Levels are cleared first so they stay empty when no saved game state exists.
+        // The saved board is cleared first so it stays empty when no saved game state exists.
         _savedboard = "";
         if (_config.ContainsKey("gamestate")) {
             // The game state is stored as seven values separated by semicolons
-            ss = Regex.Split(";", BA.ObjectToString(_config.Get("gamestate")));
+            String[] fields = Regex.Split(";", BA.ObjectToString(_config.Get("gamestate")));
             // Numbers are parsed as doubles and truncated, so a stored "8.0" becomes 8.
-            _sizeindex = (int) Double.parseDouble(ss[0]);
-            _diff = (int) Double.parseDouble(ss[1]);
-            _puzzleindex = (int) Double.parseDouble(ss[2]);
-            _mirrorhorizontal = (int) Double.parseDouble(ss[3]);
-            _mirrorvertical = (int) Double.parseDouble(ss[4]);
-            _rotations = (int) Double.parseDouble(ss[5]);
-            _savedboard = ss[6];
+            _sizeindex = (int) Double.parseDouble(fields[0]);
+            _diff = (int) Double.parseDouble(fields[1]);
+            _puzzleindex = (int) Double.parseDouble(fields[2]);
+            _mirrorhorizontal = (int) Double.parseDouble(fields[3]);
+            _mirrorvertical = (int) Double.parseDouble(fields[4]);
+            _rotations = (int) Double.parseDouble(fields[5]);
+            _savedboard = fields[6];
             // Settings are saved again only after every field has been read, so a partial state is
             // never written back.
             _savesettings();
@@ -1444,15 +1441,14 @@ return "";
         return content;
     }
     /**
-     * level indexes _movehistory and must be within its range. _historyindex is set before the board
+     * step indexes _movehistory and must be within its range. _historyindex is set before the board
      * loads.
      */
-    public String _loadlevel(int level) throws Exception{
-        String filename = "";
-        filename = BA.ObjectToString(_movehistory.Get(level));
-        _historyindex = level;
-        _loadboard(filename);
-        // Button 6 shows the level 1-based, so level 0 displays "1".
+    public String _loadhistorystep(int step) throws Exception{
+        String state = BA.ObjectToString(_movehistory.Get(step));
+        _historyindex = step;
+        _loadboard(state);
+        // Button 6 shows the step 1-based, so step 0 displays "1".
         _buttons[(int) (6)].setText(BA.ObjectToCharSequence(_historyindex+1));
         _updatenavcolors(true);
         _isboardsolved();
@@ -1492,21 +1488,21 @@ return "";
         return "";
     }
     // orientation 1 highlights rows a and b, any other value columns a and b
-    public String _drawborder(int a,int b,int oriantation) throws Exception{
-        anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper BoundingRect = null;
-        BoundingRect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+    public String _drawborder(int a,int b,int orientation) throws Exception{
+        anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper boundingRect = null;
+        boundingRect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
         // Nothing is drawn or recorded while error display is off.
         if (_errormode == 0) {
             return "";
         };
-        if (oriantation==1) {
+        if (orientation==1) {
             // Row a spans y from a*_cellsize to (a+1)*_cellsize. For example, _cellsize 80 and a 2
             // give 160 to 240.
-            BoundingRect.Initialize((int) (0),(int) (a*_cellsize),(int) (_size*_cellsize),(int) ((a+1)*_cellsize));
+            boundingRect.Initialize((int) (0),(int) (a*_cellsize),(int) (_size*_cellsize),(int) ((a+1)*_cellsize));
             // The red fill is drawn first so the border stroke stays visible on top. The stroke
             // width is 7.5% of a cell, which is 6 for a cell size of 80.
-            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
+            _canvas.DrawRect((android.graphics.Rect)(boundingRect.getObject()),Common.Colors.Red,true,(float) (0));
+            _canvas.DrawRect((android.graphics.Rect)(boundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
             // Each highlight is recorded as "left-top-right-bottom-h". For example, _size 8,
             // _cellsize 80 and a 2 give "0-160-640-240-h".
             _lines.Add((Object)(BA.NumberToString(0)+"-"+BA.NumberToString(a*_cellsize)+"-"+BA.NumberToString(_size*_cellsize)+"-"+BA.NumberToString((a+1)*_cellsize)+"-h"));
@@ -1522,9 +1518,9 @@ return "";
 ;
             // When a equals b, only one line is drawn and recorded.
             if (a!=b) {
-                BoundingRect.Initialize((int) (0),(int) (b*_cellsize),(int) (_size*_cellsize),(int) ((b+1)*_cellsize));
-                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
+                boundingRect.Initialize((int) (0),(int) (b*_cellsize),(int) (_size*_cellsize),(int) ((b+1)*_cellsize));
+                _canvas.DrawRect((android.graphics.Rect)(boundingRect.getObject()),Common.Colors.Red,true,(float) (0));
+                _canvas.DrawRect((android.graphics.Rect)(boundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
                 _lines.Add((Object)(BA.NumberToString(0)+"-"+BA.NumberToString(b*_cellsize)+"-"+BA.NumberToString(_size*_cellsize)+"-"+BA.NumberToString((b+1)*_cellsize)+"-h"));
                 {
                     final int step44 = 1;
@@ -1536,9 +1532,9 @@ return "";
 ;
             };
         }else {
-            BoundingRect.Initialize((int) (a*_cellsize),(int) (0),(int) ((a+1)*_cellsize),(int) (_size*_cellsize));
-            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-            _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
+            boundingRect.Initialize((int) (a*_cellsize),(int) (0),(int) ((a+1)*_cellsize),(int) (_size*_cellsize));
+            _canvas.DrawRect((android.graphics.Rect)(boundingRect.getObject()),Common.Colors.Red,true,(float) (0));
+            _canvas.DrawRect((android.graphics.Rect)(boundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
             // Vertical highlights are recorded the same way but end in "-v".
             _lines.Add((Object)(BA.NumberToString(a*_cellsize)+"-"+BA.NumberToString(0)+"-"+BA.NumberToString((a+1)*_cellsize)+"-"+BA.NumberToString(_size*_cellsize)+"-v"));
             {
@@ -1550,9 +1546,9 @@ return "";
             }
 ;
             if (a!=b) {
-                BoundingRect.Initialize((int) (b*_cellsize),(int) (0),(int) ((b+1)*_cellsize),(int) (_size*_cellsize));
-                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),Common.Colors.Red,true,(float) (0));
-                _canvas.DrawRect((android.graphics.Rect)(BoundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
+                boundingRect.Initialize((int) (b*_cellsize),(int) (0),(int) ((b+1)*_cellsize),(int) (_size*_cellsize));
+                _canvas.DrawRect((android.graphics.Rect)(boundingRect.getObject()),Common.Colors.Red,true,(float) (0));
+                _canvas.DrawRect((android.graphics.Rect)(boundingRect.getObject()),_hextocolor(_bordercolor),false,(float) (_cellsize*0.075));
                 _lines.Add((Object)(BA.NumberToString(b*_cellsize)+"-"+BA.NumberToString(0)+"-"+BA.NumberToString((b+1)*_cellsize)+"-"+BA.NumberToString(_size*_cellsize)+"-v"));
                 {
                     final int step58 = 1;
@@ -1669,20 +1665,20 @@ return "";
     }
     
 // Each cell takes two characters: the symbol, then "L" if the cell is locked.
-public String  _loadboard(String _eq) throws Exception{
+public String  _loadboard(String _encoded) throws Exception{
 int _i = 0;
-if ((_eq).equals("") == false) { 
+if ((_encoded).equals("") == false) { 
 {
 final int step2 = 2;
-final int limit2 = (int) (_eq.length()-1);
+final int limit2 = (int) (_encoded.length()-1);
 _i = (int) (0) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 // Cells tagged "base" keep their symbol and tag, and only the other cells are loaded.
 if (__c.Not(BA.ObjectToString(_cells[(int) (_i/(double)2)].getTag()).contains("base"))) { 
-_arraydata[(int) (_i/(double)2)] = _eq.substring(_i,(int) (_i+1));
-_cells[(int) (_i/(double)2)].setText(BA.ObjectToCharSequence(_eq.substring(_i,(int) (_i+1))));
+_arraydata[(int) (_i/(double)2)] = _encoded.substring(_i,(int) (_i+1));
+_cells[(int) (_i/(double)2)].setText(BA.ObjectToCharSequence(_encoded.substring(_i,(int) (_i+1))));
 // The string must have even length, or charAt(_i+1) reads past the end on the last pair.
-if (_eq.charAt((int) (_i+1))==BA.ObjectToChar("L")) { 
+if (_encoded.charAt((int) (_i+1))==BA.ObjectToChar("L")) { 
 _cells[(int) (_i/(double)2)].setTag((Object)(BA.ObjectToString(_cells[(int) (_i/(double)2)].getTag())+"locked"));
 _cells[(int) (_i/(double)2)].setTextColor(_hextocolor(_lockedcolor));
  }else {
@@ -1861,15 +1857,15 @@ int _i = 0;
 int _elements = 0;
 CanvasWrapper.RectWrapper _r = null;
 _r = new CanvasWrapper.RectWrapper();
-String[] _stren = new String[(int) (0)];
-Arrays.fill(_stren,"");
+String[] _coords = new String[(int) (0)];
+Arrays.fill(_coords,"");
 {
 final int step4 = 1;
 final int limit4 = (int) (_lines.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-_stren = __c.Regex.Split("-",BA.ObjectToString(_lines.Get(_i)));
-_r.Initialize((int) (Double.parseDouble(_stren[(int) (0)])),(int) (Double.parseDouble(_stren[(int) (1)])),(int) (Double.parseDouble(_stren[(int) (2)])),(int) (Double.parseDouble(_stren[(int) (3)])));
+_coords = __c.Regex.Split("-",BA.ObjectToString(_lines.Get(_i)));
+_r.Initialize((int) (Double.parseDouble(_coords[(int) (0)])),(int) (Double.parseDouble(_coords[(int) (1)])),(int) (Double.parseDouble(_coords[(int) (2)])),(int) (Double.parseDouble(_coords[(int) (3)])));
 _canvas.DrawRect((Rect)(_r.getObject()),_hextocolor(_primarycolor),__c.True,(float) (0));
 // The border and divider stroke is 7.5% of the cell size, so _cellsize 40 gives 3.
 _canvas.DrawRect((Rect)(_r.getObject()),_hextocolor(_bordercolor),__c.False,(float) (_cellsize*0.075));
@@ -1882,10 +1878,10 @@ _elements = (int) (0) ;
 for (;_elements <= limit12 ;_elements = _elements + step12 ) {
 // An "h" strip is one cell tall and gets vertical dividers, while any other strip is one cell wide
 // and gets horizontal ones.
-if ((_stren[(int) (4)]).equals("h")) { 
-_canvas.DrawLine((float) (_elements*_cellsize),(float) (Double.parseDouble(_stren[(int) (1)])),(float) (_elements*_cellsize),(float) (Double.parseDouble(_stren[(int) (1)])+_cellsize),_hextocolor(_bordercolor),(float) (_cellsize*0.075));
+if ((_coords[(int) (4)]).equals("h")) { 
+_canvas.DrawLine((float) (_elements*_cellsize),(float) (Double.parseDouble(_coords[(int) (1)])),(float) (_elements*_cellsize),(float) (Double.parseDouble(_coords[(int) (1)])+_cellsize),_hextocolor(_bordercolor),(float) (_cellsize*0.075));
  }else {
-_canvas.DrawLine((float) (Double.parseDouble(_stren[(int) (0)])),(float) (_elements*_cellsize),(float) (Double.parseDouble(_stren[(int) (0)])+_cellsize),(float) (_elements*_cellsize),_hextocolor(_bordercolor),(float) (_cellsize*0.075));
+_canvas.DrawLine((float) (Double.parseDouble(_coords[(int) (0)])),(float) (_elements*_cellsize),(float) (Double.parseDouble(_coords[(int) (0)])+_cellsize),(float) (_elements*_cellsize),_hextocolor(_bordercolor),(float) (_cellsize*0.075));
  };
  }
 };
@@ -1933,14 +1929,14 @@ _active = __c.Not(_isboardsolved());
 _dialog.setVisible(__c.False);
 return "";
 }
-// Rotates the square grid stored row by row in _b by 90 degrees in place.
-public String  _rotategrid(String[] _b,int _siz) throws Exception{
+// Rotates the square grid stored row by row in _grid by 90 degrees in place.
+public String  _rotategrid(String[] _grid,int _cellcount) throws Exception{
 int _n = 0;
 int _i = 0;
 int _j = 0;
 String _tmp = "";
-// The root is truncated, so _siz must be a perfect square.
-_n = (int) (__c.Sqrt(_siz));
+// The root is truncated, so _cellcount must be a perfect square.
+_n = (int) (__c.Sqrt(_cellcount));
 {
 final int step2 = 1;
 // Looping floor(n/2) by ceil(n/2) visits each cycle of four cells exactly once, and for odd n the
@@ -1954,11 +1950,11 @@ final int limit3 = (int) (__c.Ceil(_n/(double)2)-1);
 _j = (int) (0) ;
 for (;_j <= limit3 ;_j = _j + step3 ) {
 // Cell (row j, col i) takes the value from (row n-1-i, col j), which turns the grid clockwise.
-_tmp = _b[(int) (_j*_n+_i)];
-_b[(int) (_j*_n+_i)] = _b[(int) ((_n-1-_i)*_n+_j)];
-_b[(int) ((_n-1-_i)*_n+_j)] = _b[(int) (_n-1-_i+(_n-1-_j)*_n)];
-_b[(int) (_n-1-_i+(_n-1-_j)*_n)] = _b[(int) (_n-1-_j+_i*_n)];
-_b[(int) (_n-1-_j+_i*_n)] = _tmp;
+_tmp = _grid[(int) (_j*_n+_i)];
+_grid[(int) (_j*_n+_i)] = _grid[(int) ((_n-1-_i)*_n+_j)];
+_grid[(int) ((_n-1-_i)*_n+_j)] = _grid[(int) (_n-1-_i+(_n-1-_j)*_n)];
+_grid[(int) (_n-1-_i+(_n-1-_j)*_n)] = _grid[(int) (_n-1-_j+_i*_n)];
+_grid[(int) (_n-1-_j+_i*_n)] = _tmp;
  }
 };
  }
@@ -1967,20 +1963,20 @@ return "";
 }
 public boolean  _hasbalancedrows() throws Exception{
 for (int _row = 0; _row <= _size - 1; _row++) {
-int _0 = 0;
-int _1 = 0;
+int _zeros = 0;
+int _ones = 0;
 for (int _col = 0; _col <= _size - 1; _col++) {
 if ((_arraydata[_row*_size+_col]).equals(BA.NumberToString(0))) {
-_0++;
+_zeros++;
 }
 if ((_arraydata[_row*_size+_col]).equals(BA.NumberToString(1))) {
-_1++;
+_ones++;
 }
 }
 // Uses floating-point division so an odd size is not rounded down. Blank cells count as neither
 // value, so a partly filled row fails only once one value takes more than half the row, e.g. 4
 // zeros in a 6-wide row.
-if (_0>(_size/2.0) || _1>(_size/2.0)) {
+if (_zeros>(_size/2.0) || _ones>(_size/2.0)) {
 // Only the first unbalanced row is hinted; checking stops there.
 _drawborder(_row,_row,1);
 return false;
@@ -2774,7 +2770,7 @@ __c.ToastMessageShow(BA.ObjectToCharSequence("NO MISTAKES SO FAR"),__c.False);
  };
 return "";
 }
-public String  _newauto() throws Exception{
+public String  _lockfilledcells() throws Exception{
 // locks every filled cell and keeps that as a history step
 _markfixedcells();
 _pushhistorystate();
@@ -2783,7 +2779,7 @@ return "";
 public String  _moverestore() throws Exception{
 // back to the newest history step
 if (_movehistory.getSize()>0) { 
-_loadlevel((int) (_movehistory.getSize()-1));
+_loadhistorystep((int) (_movehistory.getSize()-1));
  };
 return "";
 }
