@@ -6,6 +6,7 @@ public class Colors {
     public static final int Black = 0xFF000000;
     public static final int White = 0xFFFFFFFF;
     public static final int Red = 0xFFFF0000;
+    public static final int Transparent = 0;
 
     public static int ARGB(int alpha, int red, int green, int blue) {
         return (alpha & 0xFF) << 24 | (red & 0xFF) << 16 | (green & 0xFF) << 8 | (blue & 0xFF);

@@ -623,8 +623,7 @@ return __c.True;
         _gridpanel.setLeft((int) ((_boardpanel.getWidth() - _cellsize * _size) / 2.0));
         _cellspanel.setLeft(_gridpanel.getLeft());
         _cellspanel.RemoveAllViews();
-        // clear to transparent
-        _canvas.DrawColor(0);
+        _canvas.DrawColor(Colors.Transparent);
         CanvasWrapper.RectWrapper boardRect = new CanvasWrapper.RectWrapper();
         boardRect.Initialize(0, 0, _cellsize * _size, _cellsize * _size);
         Rect rect = boardRect.getObject();

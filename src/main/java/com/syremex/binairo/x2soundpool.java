@@ -42,8 +42,7 @@ _soundpool.Initialize((int) (4));
 _musicplayer.Initialize();
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(ba);
-// 3 = AudioManager.STREAM_MUSIC
-_jo.RunMethod("setVolumeControlStream",new Object[]{(Object)(3)});
+_jo.RunMethod("setVolumeControlStream",new Object[]{(Object)(android.media.AudioManager.STREAM_MUSIC)});
 return "";
 }
 public String  _loadsound(String _name,String _dir,String _fileName) throws Exception{
