@@ -401,7 +401,7 @@ return "";
 }
 public boolean  _isboardsolved() throws Exception{
 int _i = 0;
-// In check mode 0 an empty cell ends the check before any rule test, and before the lines are
+// In error mode 0 an empty cell ends the check before any rule test, and before the lines are
 // redrawn.
 if (_errormode==0) { 
 {
@@ -436,7 +436,7 @@ if (checkDuplicateColumns()) {
 return __c.False;
  };
 {
-// A full board is still required in every check mode, so a partly filled board that breaks no rule
+// A full board is still required in every error mode, so a partly filled board that breaks no rule
 // is never counted as solved.
 final int limit2 = (int) (_count-1);
 for (_i = (int) (0) ; _i <= limit2; _i++) {
@@ -693,7 +693,7 @@ _l = new LabelWrapper();
 _l.Initialize(ba,"btnInfoClose");
 _infoclosebutton.setObject((Object)(_l.getObject()));
 _infoclosebutton.setText(BA.ObjectToCharSequence("MENU"));
-// Colours are inverted relative to the panel: back colour text on a text-colour fill.
+// Colours are inverted relative to the panel: back colour text on a primary-colour fill.
 _infoclosebutton.setTextColor(_hextocolor(_backcolor));
 _infoclosebutton.setFont(_font);
 _infoclosebutton.setTextSize((float) (Common.PerXToCurrent(5.5f,ba)/_scale));
@@ -1566,7 +1566,7 @@ return "";
     public String _menu_click() throws Exception{
         anywheresoftware.b4a.objects.LabelWrapper l = new anywheresoftware.b4a.objects.LabelWrapper();
         l.setObject((TextView) (Common.Sender(ba)));
-        // Tags 0 to 4 map to cases 0 to 4. Any other tag runs no case but still plays the tick.
+        // Tag -1 maps to case 0 and tags 0 to 4 to cases 1 to 5. Any other tag runs no case but still plays the tick.
         switch (BA.switchObjectToInt(l.getTag(),-1,0,1,2,3,4)) {
             case 0: {
                 _showpanel((int) (0));
